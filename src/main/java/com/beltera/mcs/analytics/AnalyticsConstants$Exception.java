@@ -1,0 +1,3 @@
+package com.beltera.mcs.analytics;
+
+public class AnalyticsConstants$Exception extends RuntimeException {}

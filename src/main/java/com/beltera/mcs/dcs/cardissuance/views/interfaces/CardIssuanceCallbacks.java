@@ -1,0 +1,7 @@
+package com.beltera.mcs.dcs.cardissuance.views.interfaces;
+
+public interface CardIssuanceCallbacks {
+    void onConfirm();
+    void onCancel();
+    void onRetry();
+}

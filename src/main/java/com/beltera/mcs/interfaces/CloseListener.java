@@ -1,0 +1,7 @@
+package com.beltera.mcs.interfaces;
+
+public interface CloseListener {
+
+    void onClose();
+
+}

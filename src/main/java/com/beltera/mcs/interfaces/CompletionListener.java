@@ -1,0 +1,8 @@
+package com.beltera.mcs.interfaces;
+
+public interface CompletionListener {
+
+    void onComplete();
+
+    void onError();
+}

@@ -1,0 +1,5 @@
+package com.beltera.mcs.interfaces;
+
+public interface DoneListener {
+    void onDone();
+}

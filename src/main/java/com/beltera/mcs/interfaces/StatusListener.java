@@ -1,0 +1,7 @@
+package com.beltera.mcs.interfaces;
+
+public interface StatusListener {
+    boolean isActive();
+
+    void onCodeReceived(int code);
+}

@@ -1,0 +1,5 @@
+package com.beltera.mcs.location;
+
+public class OkHttpRepositoryException extends RuntimeException {
+
+}

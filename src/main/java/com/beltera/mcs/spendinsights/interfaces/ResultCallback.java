@@ -1,0 +1,5 @@
+package com.beltera.mcs.spendinsights.interfaces;
+
+public interface ResultCallback {
+    void onResult(int x, Object object);
+}

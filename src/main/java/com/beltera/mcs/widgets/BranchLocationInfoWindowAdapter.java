@@ -1,0 +1,198 @@
+package com.beltera.mcs.widgets;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.RequestFuture;
+import com.android.volley.toolbox.Volley;
+import com.google.android.gms.maps.c;
+import com.google.android.gms.maps.model.d;
+import com.google.gson.Gson;
+import com.beltera.mcs.IntKeyStringDecoder;
+import com.beltera.mcs.LayoutRes;
+import com.beltera.mcs.StringResourceIds2;
+import com.beltera.mcs.ViewIds;
+import com.beltera.mcs.XorStringDecoder;
+import com.beltera.mcs.location.PlaceDetailResult;
+import com.beltera.mcs.logger.AppLogger;
+import com.beltera.mcs.sdk.internal.SdkContext;
+import com.beltera.mcs.utils.OnDotDialogUtils;
+import com.beltera.mcs.views.FindUsActivity;
+
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.json.JSONObject;
+
+public class BranchLocationInfoWindowAdapter implements c.b  {
+
+    private Context context;
+    private String address;
+    private View balloonView;
+    private String placeId;
+
+    public BranchLocationInfoWindowAdapter(Context context, c googleMap) {
+        this.context = context;
+        googleMap.x(markerClickListener);
+        googleMap.u(infoWindowClickListener);
+
+        LayoutInflater inflater = (LayoutInflater)context.getSystemService( XorStringDecoder.decode("ig~g|~Techcqewa", 5));
+        balloonView = inflater.inflate(LayoutRes.branch_location_balloon_overlay, null);
+    }
+
+    private String buildPlaceDetailsUrl(Context context, String placeId) {
+        String placeDetailsHost = context.getString(StringResourceIds2.google_place_details_api);
+
+        Uri uri = Uri.parse(placeDetailsHost);
+        Uri.Builder builder = uri.buildUpon();
+        builder.appendQueryParameter(XorStringDecoder.decode("o`\u007f", 4), SdkContext.getInstance().getConfig().getGoogleApiKey());
+        builder.appendQueryParameter(XorStringDecoder.decode("sgeawcikl", 289), placeId);
+        builder.appendQueryParameter(XorStringDecoder.decode("tmgyd~", -89), XorStringDecoder.decode("`fdzo", 6));
+
+        String urlString = builder.build().toString();
+        return urlString;
+    }
+
+    private void bindBalloon(d marker, boolean showprogress) {
+        TextView title = (TextView)balloonView.findViewById(ViewIds.balloon_item_title);
+        TextView address = (TextView)balloonView.findViewById(ViewIds.balloon_item_snippet);
+        ImageView view_direction = (ImageView)balloonView.findViewById(ViewIds.balloon_direction);
+        ProgressBar prog = (ProgressBar)balloonView.findViewById(ViewIds.progress);
+        title.setText(marker.c());
+        String[] splitAddress = marker.a().split("#");
+        address.setText(splitAddress.length > 1 ? splitAddress[1] : IntKeyStringDecoder.decode(30, "P0A"));
+        if(showprogress) {
+            view_direction.setVisibility(View.GONE);
+            prog.setVisibility(View.VISIBLE);
+        } else {
+            view_direction.setVisibility(View.VISIBLE);
+            prog.setVisibility(View.GONE);
+        }
+    }
+
+    class PlaceDetailTask extends AsyncTask {
+        d marker;
+
+        public PlaceDetailTask(d marker) {
+            this.marker = marker;
+        }
+
+        @Override
+        protected PlaceDetailResult doInBackground(Object[] params) {
+            PlaceDetailResult placedetail = fetchPlaceDetails(context, ((String[]) params)[0]);
+            return placedetail;
+        }
+
+        @Override
+        protected void onPostExecute(Object result) {
+            super.onPostExecute(result);
+            PlaceDetailResult placedetail = (PlaceDetailResult) result;
+            // The snippet keeps the place id in front, separated by '#'
+            if(placedetail != null && placedetail.getResult() != null && placedetail.getResult().formattedAddress != null) {
+                if(placedetail.getResult().getInfoLine() == null || placedetail.getResult().getInfoLine().equalsIgnoreCase(XorStringDecoder.decode("mqij", 612 / 168))) {
+                    marker.f(placeId + "#" + placedetail.getResult().formattedAddress);
+                } else {
+                    marker.f(placeId + "#" + placedetail.getResult().formattedAddress + "\n" + placedetail.getResult().getInfoLine());
+                }
+            } else {
+                marker.f(placeId + "#" + address);
+            }
+            bindBalloon(marker, false);
+            marker.i();
+        }
+    }
+
+    public PlaceDetailResult fetchPlaceDetails(Context c, String placeId) {
+        PlaceDetailResult placedetail = null;
+
+        RequestFuture<JSONObject> future = RequestFuture.newFuture();
+
+        String placeDetailUrl = buildPlaceDetailsUrl(c, placeId);
+
+        JsonObjectRequest jr = new JsonObjectRequest(Request.Method.GET, placeDetailUrl, (JSONObject) null,
+                future, future);
+
+        Volley.newRequestQueue(c).add(jr);
+
+        try {
+            JSONObject response = (JSONObject) future.get(30, TimeUnit.SECONDS);
+
+            Gson gson = new Gson();
+            placedetail = gson.fromJson(response.toString(), PlaceDetailResult.class);
+        }
+        catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            AppLogger log = new AppLogger();
+            log.logError(XorStringDecoder.decode("VcdlvwRr{qH)/&,3\u0004\"&8=/9", 97 + 84), e.getMessage());
+        } catch (ExecutionException | TimeoutException e) {
+            AppLogger log = new AppLogger();
+            log.logError(XorStringDecoder.decode("UbkmuvUsxp\u0017(,'+2\u0007#)9>.>", -33 - 41), e.getMessage());
+        }
+
+        return placedetail;
+    }
+
+    @Override
+    public View a(d d) {
+        return balloonView;
+    }
+
+    @Override
+    public View b(d d) {
+        return null;
+    }
+
+    c.i markerClickListener = d -> onMarkerClick(d);
+
+    private boolean onMarkerClick(d marker) {
+        if(marker == null || marker.a() == null)
+            return true;
+        // The snippet holds the place id and the address, separated by '#'
+        String[] addressPlaceId = marker.a().split("#");
+        placeId = addressPlaceId[0];
+        address = addressPlaceId[1];
+        FindUsActivity.setSearchSuppressed(true);
+        bindBalloon(marker,true);
+        marker.i();
+
+        new PlaceDetailTask(marker).execute(new String[] {placeId});
+        return false;
+    }
+    c.f_2 infoWindowClickListener = d -> openDirections(d);
+
+    private void openDirections(d marker) {
+        String location = "";
+        if(marker != null) {
+            if(marker.a() != null) {
+                String[] addressPlaceId = marker.a().split("#");
+                if(addressPlaceId.length > 1) {
+                    location = addressPlaceId[1].contains("\n") ? addressPlaceId[1].split("\n")[0] : addressPlaceId[1];
+                }
+            }
+            marker.d();
+        }
+        Intent intent =
+                new Intent(XorStringDecoder.decode("cm`winl'cexh`{>pqg}zx9NP_L", 2),
+                        Uri.parse(context.getResources().getString(StringResourceIds2.google_route_api) + location +
+                                XorStringDecoder.decode("%wdbcz4", 3)));
+        intent.setClassName(XorStringDecoder.decode("2=>z298?5?u=3:-ohf-euvt&dk{\u007f", -15), XorStringDecoder.decode("gjk)ofel`h n~u`|}q8zyii5Q|nlAbvjrlr~", 4));
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            OnDotDialogUtils.showDialog(
+                    context, null,
+                    context.getString(StringResourceIds2.app_appName_value), context.getString(StringResourceIds2.app_findus_installGoogleMap_text), context.getString(StringResourceIds2.app_global_ok_text), null, null);
+        }
+    }
+}
