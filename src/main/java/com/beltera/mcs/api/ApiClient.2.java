@@ -28,7 +28,7 @@ public class ApiClient {
             return;
         }
         String guardText = "";
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int guardStep = 4;
         String credentialsKey = null;
         Object credentials = null;
@@ -101,7 +101,7 @@ public class ApiClient {
                                 String stepText;
                                 String sdkFiToken;
                                 int tokenStep;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     stepText = "";
                                     sdkFiToken = null;
                                     tokenStep = 10;
@@ -133,7 +133,7 @@ public class ApiClient {
                                 if (prefsStore.contains(XorStringDecoder.decode(keyText, keyDividend / keyDivisor))) {
                                     MCSUserModel.getSharedInstance(context).setFingerPrintAuthToken(null);
                                 }
-                                if (!(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 4) : "")
+                                if (!(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 4) : "")
                                         .equals(requestAction)) {
                                     String templateDescription = AssetStore.getInstance().getText(context, oType, null);
 
@@ -155,14 +155,14 @@ public class ApiClient {
                         } else {
                             oType = null;
                         }
-                        if (!(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 1353)
-                                : "").equals(requestAction) && !(Integer.parseInt("")
+                        if (!(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 1353)
+                                : "").equals(requestAction) && !(Integer.parseInt("0")
                                 == 0 ? XorStringDecoder.decode("", 1711) : "").equals(requestAction)
-                                && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 5) : "")
+                                && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 5) : "")
                                 .equals(requestAction) || oType == null
                                 || !oType.equalsIgnoreCase(XorStringDecoder.decode("", 27))) {
                             if (!XorStringDecoder.decode("",
-                                    Integer.parseInt("") != 0 ? 1 : 74).equals(requestAction) && !(Integer.parseInt("") == 0
+                                    Integer.parseInt("0") != 0 ? 1 : 74).equals(requestAction) && !(Integer.parseInt("0") == 0
                                     ? XorStringDecoder.decode("", 3) : "").equals(requestAction)) {
                                 if (!matchesSdkListener(requestAction, responseListener)) {
                                     sendLocalBroadcast(context, null);
@@ -182,11 +182,11 @@ public class ApiClient {
                     }
                 }
 
-                boolean isListData = (Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 178) : "").equals(requestAction);
+                boolean isListData = (Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 178) : "").equals(requestAction);
                 int keyIndex = 0;
                 if (isListData) {
                     if (code == 0) {
-                        Iterator iterate = ((ArrayList) (Integer.parseInt("") != 0 ? null
+                        Iterator iterate = ((ArrayList) (Integer.parseInt("0") != 0 ? null
                                 : apiResponse.get(XorStringDecoder.decode("", 4)))).iterator();
                         // Keep the last entry of the returned list.
                         HashMap hm = null;
@@ -197,7 +197,7 @@ public class ApiClient {
                             MCSUserModel sharedInstance = MCSUserModel.getSharedInstance(context);
                             int tokenStep;
                             Object fiToken;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 tokenStep = 13;
                                 fiToken = null;
                             } else {
@@ -219,7 +219,7 @@ public class ApiClient {
                                 MCSUserModel credentialsModel = MCSUserModel.getSharedInstance(context);
                                 String stepText;
                                 int prefStep;
-                                if (Integer.parseInt("") != 0) {
+                                if (Integer.parseInt("0") != 0) {
                                     stepText = "";
                                     prefStep = 15;
                                 } else {
@@ -279,13 +279,13 @@ public class ApiClient {
                     return;
                 }
 
-                boolean isSync = (Integer.parseInt("") == 0
+                boolean isSync = (Integer.parseInt("0") == 0
                         ? XorStringDecoder.decode("", 91)
                         : "").equals(requestAction);
                 int syncStep = 12;
                 if (isSync) {
                     if (code == 0) {
-                        Iterator iterate = ((ArrayList) (Integer.parseInt("") != 0 ? null
+                        Iterator iterate = ((ArrayList) (Integer.parseInt("0") != 0 ? null
                                 : apiResponse.get(XorStringDecoder.decode("", 3)))).iterator();
                         // Keep the last entry of the returned list.
                         HashMap object = null;
@@ -309,7 +309,7 @@ public class ApiClient {
                         if (uniqueCredentials != null) {
                             MCSUserModel sharedInstance = MCSUserModel.getSharedInstance(context);
                             String stepText;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 stepText = "";
                             } else {
                                 sharedInstance.setUniqueSubscriberCredentials(uniqueCredentials.toString());
@@ -352,7 +352,7 @@ public class ApiClient {
                                 && object.get(XorStringDecoder.decode("", 220)).toString().length() > 0) {
                             MCSUserModel sharedInstance = MCSUserModel.getSharedInstance(context);
                             Object fingerPrintToken;
-                            if (Integer.parseInt("") != 0) {
+                            if (Integer.parseInt("0") != 0) {
                                 pendingText = "";
                                 guardStep = 7;
                                 fingerPrintToken = null;
@@ -384,87 +384,87 @@ public class ApiClient {
                     return;
                 }
 
-                if (!(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 75) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 84) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 527) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 713) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 11) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 41) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 125) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 123) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 67) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 1075) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 93) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 90) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 165) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 41) : "").equals(requestAction)
-                        && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 2145) : "").equals(requestAction)) {
-                    if (!(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 37) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 148) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 113) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 46) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 230) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 53) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 1645) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 135) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 899) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 136) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 45) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 40) : "").equals(requestAction)
+                if (!(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 75) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 84) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 527) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 713) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 11) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 41) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 125) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 123) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 67) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 1075) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 93) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 90) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 165) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 41) : "").equals(requestAction)
+                        && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 2145) : "").equals(requestAction)) {
+                    if (!(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 37) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 148) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 113) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 46) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 230) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 53) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 1645) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 135) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 899) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 136) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 45) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 40) : "").equals(requestAction)
                             && !(responseListener instanceof ActionablePushReceiver)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 2805) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 45) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 215) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 4) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 73) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 192) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 171) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 99) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 561) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", -76) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 12) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 96) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 1081) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 26) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", -25) : "").equals(requestAction)
-                            && !XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 1 : 39).equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 15) : "").equals(requestAction)
-                            && !XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 1 : 146).equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 55) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 112) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 4) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 7) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 85) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 117) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 4) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 36) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 85) : "").equals(requestAction)
-                            && !(Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)) {
-                        if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 1071) : "").equals(requestAction)) {
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 2805) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 45) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 215) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 4) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 73) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 192) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 171) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 99) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 561) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", -76) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 12) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 96) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 1081) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 26) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", -25) : "").equals(requestAction)
+                            && !XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 1 : 39).equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 15) : "").equals(requestAction)
+                            && !XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 1 : 146).equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 55) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 112) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 4) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 7) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 85) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 3) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 117) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 4) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 36) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 85) : "").equals(requestAction)
+                            && !(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 6) : "").equals(requestAction)) {
+                        if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 1071) : "").equals(requestAction)) {
                             if (code != 0 && code != 4) {
                                 SharedPreferences sharedPreferences = context.getSharedPreferences(XorStringDecoder.decode("", 3),
                                         0);
-                                if (Integer.parseInt("") == 0) {
+                                if (Integer.parseInt("0") == 0) {
                                     sharedPreferences.edit().clear().apply();
                                 }
                                 MCSUserModel.getSharedInstance(context).setOndotSessionId(null);
@@ -472,7 +472,7 @@ public class ApiClient {
                             notifyResponse(responseListener, apiResponse);
                             return;
                         }
-                        if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 435) : "").equals(requestAction)) {
+                        if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 435) : "").equals(requestAction)) {
                             if (code != 0) {
                                 if (!(responseListener instanceof LandingPageController)
                                         && !(responseListener instanceof ApiResponseHandler)) {
@@ -484,24 +484,24 @@ public class ApiClient {
                             notifyResponse(responseListener, apiResponse);
                             return;
                         }
-                        if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 71) : "").equals(requestAction)
+                        if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 71) : "").equals(requestAction)
                                 && responseListener instanceof ApiResponseHandler) {
                             responseListener.onResponse(apiResponse);
-                        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
+                        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 5) : "").equals(requestAction)
                                 && responseListener instanceof LostCardStatusPresenter) {
                             responseListener.onResponse(apiResponse);
-                        } else if (code == 4 && ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 903)
-                                : "").equals(requestAction) || (Integer.parseInt("") == 0
+                        } else if (code == 4 && ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 903)
+                                : "").equals(requestAction) || (Integer.parseInt("0") == 0
                                 ? XorStringDecoder.decode("", 56)
                                 : "").equals(requestAction)
                                 || XorStringDecoder.decode("",
-                                Integer.parseInt("") != 0 ? 1 : 60).equals(requestAction) || (Integer.parseInt("") == 0
+                                Integer.parseInt("0") != 0 ? 1 : 60).equals(requestAction) || (Integer.parseInt("0") == 0
                                 ? XorStringDecoder.decode("", 123)
-                                : "").equals(requestAction) || (Integer.parseInt("") == 0
+                                : "").equals(requestAction) || (Integer.parseInt("0") == 0
                                 ? XorStringDecoder.decode("", 6) : "").equals(requestAction))) {
                             notifyResponse(responseListener, apiResponse);
                         }
-                    } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 915) : "").equals(requestAction)
+                    } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 915) : "").equals(requestAction)
                             && responseListener instanceof LostCardStatusPresenter) {
                         responseListener.onResponse(apiResponse);
                     } else {

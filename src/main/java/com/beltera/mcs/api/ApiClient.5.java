@@ -22,7 +22,7 @@ public class ApiClient {
             Map<String, Object> paramList
     ) {
         String guardA = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int keyA = 1;
         String guardB = "";
         int keyB;
@@ -161,7 +161,7 @@ public class ApiClient {
         String guardB = "";
         int step;
         String guard;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 12;
             request = null;
             guard = "";
@@ -188,7 +188,7 @@ public class ApiClient {
             Map<String, Object> paramList
     ) {
         String guardA = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int keyA = 5;
         int keyB = 1;
         String guardB = "";
@@ -325,7 +325,7 @@ public class ApiClient {
             Map<String, Object> paramList
     ) {
         String guardA = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int keyA = 1;
         String guardB = "";
         int keyB;
@@ -446,7 +446,7 @@ public class ApiClient {
             Map<String, Object> paramList
     ) {
         String guardA = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int keyA = 1;
         String guardB = "";
         int keyB;
@@ -570,7 +570,7 @@ public class ApiClient {
     ) {
         ConnectorRequest request = createRequest(path, path, partialUri, paramList, activity);
         String guardA = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String guardB = "";
         StringBuilder builder;
         String guard;
@@ -640,7 +640,7 @@ public class ApiClient {
             Map<String, Object> paramList
     ) {
         String guardA = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int keyA = 1;
         String guardB = "";
         int step;
@@ -783,7 +783,7 @@ public class ApiClient {
             Map<String, Object> paramList
     ) {
         String guardA = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int keyA = 1;
         String guardB = "";
         int keyB;

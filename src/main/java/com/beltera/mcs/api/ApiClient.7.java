@@ -14,11 +14,11 @@ public class ApiClient {
 
     public void dispatchFromContext(String responseType, Context context, ErrorResponseListener errorResponseListener, Map<String, Object> body) {
         String check = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int suffixKey = 1;
         ConnectorRequest request = this.createRequest(XorStringDecoder.decode("", flag != 0 ? 1 : 663),
-                XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 1 : 3), responseType, body, context);
-        int secondFlag = Integer.parseInt("");
+                XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 1 : 3), responseType, body, context);
+        int secondFlag = Integer.parseInt("0");
         String lastCheck = "";
         StringBuilder builder;
         String state;
@@ -98,14 +98,14 @@ public class ApiClient {
         ConnectorRequest request = this.createRequest(endpointSuffix, responseType, responseType, body, activity);
         String lastCheck = "";
         StringBuilder builder;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             builder = null;
             request = null;
         } else {
             builder = new StringBuilder();
         }
         String part = this.buildBaseUrl(activity);
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int finalStep = 0;
         String state;
         int step;
@@ -148,7 +148,7 @@ public class ApiClient {
 
     public void dispatchFromActivity(String responseType, Activity activity, ErrorResponseListener errorResponseListener, Map<String, Object> body) {
         String check = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int suffixKey = 1;
         String lastCheck = "";
         int firstKey;
@@ -264,7 +264,7 @@ public class ApiClient {
 
     public void dispatchWithCode(String responseType, Activity activity, ErrorResponseListener errorResponseListener, Map<String, Object> body) {
         String check = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String lastCheck = "";
         String firstSource;
         int step;
@@ -392,7 +392,7 @@ public class ApiClient {
 
     public void dispatchWithFlag(String responseType, Activity activity, ErrorResponseListener errorResponseListener, Map<String, Object> body) {
         String check = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int suffixKey = 1;
         String lastCheck = "";
         int firstKey;
@@ -508,7 +508,7 @@ public class ApiClient {
 
     public void dispatchWithPrefix(String responseType, Activity activity, ErrorResponseListener errorResponseListener, Map<String, Object> body) {
         String check = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int suffixKey = 14;
         String lastCheck = "";
         int firstKey;
@@ -623,7 +623,7 @@ public class ApiClient {
 
     public void dispatchFromContextAlt(String responseType, Context context, ErrorResponseListener errorResponseListener, Map<String, Object> body) {
         String check = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int secondKey = 8;
         int suffixKey = 1;
         String lastCheck = "";
@@ -756,7 +756,7 @@ public class ApiClient {
         String check = "";
         int firstKey;
         String firstSource;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             firstKey = 5;
             firstSource = null;
         } else {
@@ -764,7 +764,7 @@ public class ApiClient {
             firstSource = "";
         }
         String first = IntKeyStringDecoder.decode(firstKey, firstSource);
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int suffixKey = 1;
         String lastCheck = "";
         int step;

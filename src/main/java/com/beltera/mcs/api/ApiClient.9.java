@@ -19,7 +19,7 @@ public class ApiClient {
      */
     public void performRequest(String requestKey, Activity activity, ResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
-        int startFlag = Integer.parseInt("");
+        int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
         String suffixGuard = "";
         int step;
@@ -155,7 +155,7 @@ public class ApiClient {
      */
     public void performQuery(String requestKey, Activity activity, ResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
-        int startFlag = Integer.parseInt("");
+        int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
         String suffixGuard = "";
         int serviceKey;
@@ -289,7 +289,7 @@ public class ApiClient {
      */
     public void performLookup(String requestKey, Activity activity, ResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
-        int startFlag = Integer.parseInt("");
+        int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
         String suffixGuard = "";
         int serviceKey;
@@ -409,7 +409,7 @@ public class ApiClient {
      */
     public void performUpdate(String requestKey, Activity activity, ResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
-        int startFlag = Integer.parseInt("");
+        int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
         String suffixGuard = "";
         String guard;
@@ -550,7 +550,7 @@ public class ApiClient {
      */
     public void performSubmit(String requestKey, Activity activity, ResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
-        int startFlag = Integer.parseInt("");
+        int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
         String suffixGuard = "";
         String url = null;
@@ -685,7 +685,7 @@ public class ApiClient {
      */
     public void performContextRequest(String requestKey, Context context, ResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
-        int startFlag = Integer.parseInt("");
+        int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
         int step = 7;
         String suffixGuard = "";

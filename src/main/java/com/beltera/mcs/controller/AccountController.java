@@ -21,7 +21,7 @@ public class AccountController
     public void onComplete()
     {
         try {
-            listener.onUpdateComplete(XorStringDecoder.decode(Integer.parseInt("") != 0 ? null : "", Integer.parseInt("") != 0 ? 256 / 256 : 1161 / 212));
+            listener.onUpdateComplete(XorStringDecoder.decode(Integer.parseInt("0") != 0 ? null : "", Integer.parseInt("0") != 0 ? 256 / 256 : 1161 / 212));
         } catch (TransactionEditViewController$ArrayOutOfBoundsException e) {}
     }
 
@@ -48,14 +48,14 @@ public class AccountController
     @Override
     public void onFailure(final String content)
     {
-        listener.onUpdateComplete(XorStringDecoder.decode(Integer.parseInt("") != 0 ? null : "", Integer.parseInt("") != 0 ? 0 : 25 * 35));
+        listener.onUpdateComplete(XorStringDecoder.decode(Integer.parseInt("0") != 0 ? null : "", Integer.parseInt("0") != 0 ? 0 : 25 * 35));
     }
 
     @Override
     public void onResponse(final Map<String,Object> response)
     {
-        logger.logChunked(Integer.parseInt("") != 0 ? null : IntKeyStringDecoder.decode(-71, ""), Integer.parseInt("") != 0 ? null : new StringBuilder().append(IntKeyStringDecoder.decode(2025, "")).append(response).toString());
-        listener.onUpdateComplete(Integer.parseInt("") != 0 ? null : IntKeyStringDecoder.decode(63 - 19, ""));
+        logger.logChunked(Integer.parseInt("0") != 0 ? null : IntKeyStringDecoder.decode(-71, ""), Integer.parseInt("0") != 0 ? null : new StringBuilder().append(IntKeyStringDecoder.decode(2025, "")).append(response).toString());
+        listener.onUpdateComplete(Integer.parseInt("0") != 0 ? null : IntKeyStringDecoder.decode(63 - 19, ""));
         listener.onData(response);
     }
 }

@@ -20,10 +20,10 @@ public class DataController
     @Override
     public void onResponse(final Map<String,Object> response)
     {
-        logger.logChunked(Integer.parseInt("") != 0 ? null : IntKeyStringDecoder.decode(1071, ""), Integer.parseInt("") != 0 ? null : new StringBuilder().append(IntKeyStringDecoder.decode(3, "")).append(response).toString());
+        logger.logChunked(Integer.parseInt("0") != 0 ? null : IntKeyStringDecoder.decode(1071, ""), Integer.parseInt("0") != 0 ? null : new StringBuilder().append(IntKeyStringDecoder.decode(3, "")).append(response).toString());
 
         int statusCode = -1;
-        Object rawStatus = Integer.parseInt("") != 0 ? null : response.get(IntKeyStringDecoder.decode(6, ""));
+        Object rawStatus = Integer.parseInt("0") != 0 ? null : response.get(IntKeyStringDecoder.decode(6, ""));
         Map<?, ?> data = (rawStatus instanceof Map<?, ?>) ? (Map<?, ?>) rawStatus : null;
         if (data != null && data.containsKey(IntKeyStringDecoder.decode(585, "")))
         {

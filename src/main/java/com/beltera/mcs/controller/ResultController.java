@@ -21,7 +21,7 @@ public class ResultController
     public void handleAction(final String action, final Map<String,Object> params)
     {
         try {
-            apiClient.dispatchWithPrefix(Integer.parseInt("") != 0 ? null : getActivity(), Integer.parseInt("") != 0 ? null : responseHandler, this, params);
+            apiClient.dispatchWithPrefix(Integer.parseInt("0") != 0 ? null : getActivity(), Integer.parseInt("0") != 0 ? null : responseHandler, this, params);
             stateNotifier.setState((short) 1);
         } catch (MessageViewController$IOException e) {}
     }
@@ -37,7 +37,7 @@ public class ResultController
     @Override
     public void onResponse(final Map<String,Object> response)
     {
-        logger.logChunked(Integer.parseInt("") != 0 ? null : IntKeyStringDecoder.decode(115, ""), Integer.parseInt("") != 0 ? null : new StringBuilder().append(IntKeyStringDecoder.decode(56, "")).append(response).toString());
+        logger.logChunked(Integer.parseInt("0") != 0 ? null : IntKeyStringDecoder.decode(115, ""), Integer.parseInt("0") != 0 ? null : new StringBuilder().append(IntKeyStringDecoder.decode(56, "")).append(response).toString());
         listener.onUpdateComplete(null);
 
         if (response == null)
@@ -46,7 +46,7 @@ public class ResultController
         }
 
         int statusCode = -1;
-        Object rawStatus = Integer.parseInt("") != 0 ? null : response.get(IntKeyStringDecoder.decode(58, ""));
+        Object rawStatus = Integer.parseInt("0") != 0 ? null : response.get(IntKeyStringDecoder.decode(58, ""));
         Map<?, ?> data = (rawStatus instanceof Map<?, ?>) ? (Map<?, ?>) rawStatus : null;
         try {
             if (data != null && data.containsKey(IntKeyStringDecoder.decode(5, "")))

@@ -60,7 +60,7 @@ public class DatabaseProvider extends ContentProvider {
                                    String selection, String[] selectionArgs,
                                    String sortOrder) {
         // Make the query.
-        Cursor c = queryBuilder.query(dbHelper.getReadableDatabase(Integer.parseInt("") != 0 ? null : dbHelper.getPassphrase()),
+        Cursor c = queryBuilder.query(dbHelper.getReadableDatabase(Integer.parseInt("0") != 0 ? null : dbHelper.getPassphrase()),
                 projection,
                 selection,
                 selectionArgs,

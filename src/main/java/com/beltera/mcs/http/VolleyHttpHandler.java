@@ -343,7 +343,7 @@ public class VolleyHttpHandler
 					inputSteam = new ByteArrayInputStream(response);
 				}
 				catch (Exception e) {
-					Log.e(XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 1 : 24), e.getMessage(), e);
+					Log.e(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 1 : 24), e.getMessage(), e);
 					return;
 				}
 				try {
@@ -354,19 +354,19 @@ public class VolleyHttpHandler
 					writeStream(inputSteam, files);
 					// Only card image files are announced by broadcast.
 					if (!fileName.contains(context.getResources().getString(StringResourceIds2.app_cards_cardImageFront_value))) {
-						if (!fileName.contains((Integer.parseInt("") != 0 ? null : context.getResources()).getString(StringResourceIds2.app_cards_cardImageFront_bin_type_prefix_value))) {
+						if (!fileName.contains((Integer.parseInt("0") != 0 ? null : context.getResources()).getString(StringResourceIds2.app_cards_cardImageFront_bin_type_prefix_value))) {
 							return;
 						}
 					}
 					final Intent fetchedIntent = new Intent(XorStringDecoder.decode("", 6));
-					if (Integer.parseInt("") == 0) {
+					if (Integer.parseInt("0") == 0) {
 						fetchedIntent.setPackage(context.getPackageName());
 					}
 
 					fetchedIntent.putExtra(XorStringDecoder.decode("", 182), fileName);
 					context.sendBroadcast(fetchedIntent, context.getPackageName() + XorStringDecoder.decode("", 72));
 				} catch (Exception ex) {
-					Log.e(XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 1 : 24), ex.getMessage(), ex);
+					Log.e(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 1 : 24), ex.getMessage(), ex);
 				} finally {
 					closeQuietly(inputSteam);
 				}
@@ -402,7 +402,7 @@ public class VolleyHttpHandler
 				try {
 					inputStream.close();
 				} catch (IOException e) {
-					Log.e(XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 1 : -35), e.getMessage(), e);
+					Log.e(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 1 : -35), e.getMessage(), e);
 				}
 			}
 		}
@@ -517,7 +517,7 @@ public class VolleyHttpHandler
                 instance2.error(XorStringDecoder.decode("", 205), sb2.toString(), ex);
             }
             final Intent intent = new Intent(this.action);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 intent.setPackage(this.context.getPackageName());
             }
             intent.putExtra(XorStringDecoder.decode("", -46), object.toString());
@@ -556,7 +556,7 @@ public class VolleyHttpHandler
         
         public void handleResponse(final com.fasterxml.jackson.databind.e response) {
             final Intent intent = new Intent(this.action);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 intent.setPackage(this.context.getPackageName());
             }
             intent.putExtra(XorStringDecoder.decode("", 46), "");

@@ -71,7 +71,7 @@ public class OndotFraudAlert {
 		boolean isTwoWay = false;
 
 		if (null != fraudTwoWay
-				&& fraudTwoWay.equalsIgnoreCase(IntKeyStringDecoder.decode(Integer.parseInt("") == 0 ? 893 : 1, ""))) {
+				&& fraudTwoWay.equalsIgnoreCase(IntKeyStringDecoder.decode(Integer.parseInt("0") == 0 ? 893 : 1, ""))) {
 			isTwoWay = true;
 		}
 		return isTwoWay;
@@ -82,7 +82,7 @@ public class OndotFraudAlert {
 		String jsonStr = object.toString();
 		Map<String, Object> rootObject = null;
 		String categoryKey;
-		if (0 == Integer.parseInt("")) {
+		if (0 == Integer.parseInt("0")) {
 			rootObject = JsonUtils.parseJson(jsonStr);
 			categoryKey = IntKeyStringDecoder.decode(433 / 102, "");
 		} else {
@@ -90,7 +90,7 @@ public class OndotFraudAlert {
 			int divisor = 0;
 			categoryKey = IntKeyStringDecoder.decode(256 / divisor, "");
 		}
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			this.allFraudAlertTransactions = (ArrayList) rootObject.get(categoryKey);
 		} else {
 			this.allFraudAlertTransactions = null;

@@ -112,7 +112,7 @@ public class FeatureListStore {
                     if (map.containsKey(IntKeyStringDecoder.decode(25, ""))) {
                         if (featureName.equalsIgnoreCase(map.get(IntKeyStringDecoder.decode(111, "")).toString())) {
                             if (map.containsKey(IntKeyStringDecoder.decode(4, ""))) {
-                                String mode = Integer.parseInt("") != 0 ? null : IntKeyStringDecoder.decode(18, "");
+                                String mode = Integer.parseInt("0") != 0 ? null : IntKeyStringDecoder.decode(18, "");
                                 if (mode.equalsIgnoreCase(map.get(IntKeyStringDecoder.decode(135, "")).toString())) {
                                     return true;
                                 }

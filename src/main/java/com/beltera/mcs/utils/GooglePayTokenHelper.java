@@ -86,7 +86,7 @@ public class GooglePayTokenHelper {
                         return null;
                     } else {
                         cursor.moveToFirst();
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             tokenReferenceId = cursor.getString(cursor.getColumnIndex(XorStringDecoder.decode("", -78)));
                         }
                     }
@@ -103,7 +103,7 @@ public class GooglePayTokenHelper {
 
     public static void insertToken(Context context, String tokenReferenceId, String eventCode, String lastFourDigits) {
         ContentValues values = new ContentValues();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             values.put(XorStringDecoder.decode("", 17), tokenReferenceId);
         }
         values.put(XorStringDecoder.decode("", 725), eventCode);
@@ -118,7 +118,7 @@ public class GooglePayTokenHelper {
             if (task.n()) {
                 boolean isSelected = task.j().A0() == 1;
 
-                boolean isDelete = Integer.parseInt("") != 0 ? true : task.j().B0();
+                boolean isDelete = Integer.parseInt("0") != 0 ? true : task.j().B0();
                 listener.onToggleChanged(isSelected, isDelete);
             } else {
                 listener.onToggleChanged(true, false);
@@ -133,7 +133,7 @@ public class GooglePayTokenHelper {
         if (task.n()) {
             List<TokenInfo> result = task.j();
             for (TokenInfo info : result) {
-                String lastFour = Integer.parseInt("") != 0 ? null : lastFourDigits(cardNumber);
+                String lastFour = Integer.parseInt("0") != 0 ? null : lastFourDigits(cardNumber);
                 if (TextUtils.equals(lastFour, info.B0())) {
                     listener.onToggleChanged(info.I0() == 1, info.C0());
                     return;
@@ -163,7 +163,7 @@ public class GooglePayTokenHelper {
         }
         g_2<TokenStatus> statusTask;
         b client = tokenClient;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             statusTask = null;
         } else {
             statusTask = client.c(tokenState, tokenRefrenceId);
@@ -181,7 +181,7 @@ public class GooglePayTokenHelper {
             String deviceLastFour = entry[0];
             int tokenState;
             String tokenRefId;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 tokenState = 1;
                 tokenRefId = null;
             } else {
@@ -193,7 +193,7 @@ public class GooglePayTokenHelper {
                 uiCallbacksHandled.getAndIncrement();
             } else {
                 g_2<TokenStatus> statusTask;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     statusTask = null;
                 } else {
                     b client = tokenClient;
@@ -232,7 +232,7 @@ public class GooglePayTokenHelper {
         if (task.n()) {
             String lastFour = lastFourDigits(deviceLastFour);
             int tokenStatus;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 tokenStatus = 1;
                 lastFour = null;
             } else {
@@ -264,11 +264,11 @@ public class GooglePayTokenHelper {
     }
 
     private int getCardTypeCode(String cardType) {
-        String card_network = Integer.parseInt("") != 0 ? null : IntKeyStringDecoder.decode(73, "");
+        String card_network = Integer.parseInt("0") != 0 ? null : IntKeyStringDecoder.decode(73, "");
         if (card_network.equalsIgnoreCase(cardType)) {
             return 4;
         }
-        String card_network_1 = Integer.parseInt("") == 0 ? IntKeyStringDecoder.decode(83, "") : null;
+        String card_network_1 = Integer.parseInt("0") == 0 ? IntKeyStringDecoder.decode(83, "") : null;
         if (card_network_1.equalsIgnoreCase(cardType)) {
             return 3;
         }

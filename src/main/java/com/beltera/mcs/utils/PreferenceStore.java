@@ -40,14 +40,14 @@ public class PreferenceStore {
     public void clearAll(Context context) {
         context = context.getApplicationContext();
         int prefKey = -24;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             prefKey = 1;
         } else {
             prefKey += 339;
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences(IntKeyStringDecoder.decode(prefKey, ""), Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = (Integer.parseInt("") != 0) ? null : sharedPreferences.edit();
-        if (Integer.parseInt("") == 0) {
+        SharedPreferences.Editor editor = (Integer.parseInt("0") != 0) ? null : sharedPreferences.edit();
+        if (Integer.parseInt("0") == 0) {
             editor.clear().apply();
         }
     }
@@ -55,19 +55,19 @@ public class PreferenceStore {
     public void saveCredentials(Context context, String username, String password) {
         context = context.getApplicationContext();
         int prefKey = 57;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             prefKey = 0;
         } else {
             prefKey -= 62;
         }
-        SharedPreferences sharedPreferences = (Integer.parseInt("") != 0) ? null :
+        SharedPreferences sharedPreferences = (Integer.parseInt("0") != 0) ? null :
         	context.getSharedPreferences(XorStringDecoder.decode("", prefKey), Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = (Integer.parseInt("") != 0) ? null : sharedPreferences.edit();
-        if (Integer.parseInt("") != 0) {
+        SharedPreferences.Editor editor = (Integer.parseInt("0") != 0) ? null : sharedPreferences.edit();
+        if (Integer.parseInt("0") != 0) {
         } else {
             editor.putString(XorStringDecoder.decode("", 3), username);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             editor.putString(XorStringDecoder.decode("", 4), password);
         }
         editor.apply();
@@ -77,19 +77,19 @@ public class PreferenceStore {
         try {
             context = context.getApplicationContext();
             int prefKey = 3;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 prefKey = 1;
             } else {
                 prefKey += 80;
             }
-            SharedPreferences sharedPreferences = (Integer.parseInt("") != 0) ? null :
+            SharedPreferences sharedPreferences = (Integer.parseInt("0") != 0) ? null :
                     context.getSharedPreferences(XorStringDecoder.decode("", prefKey), Context.MODE_PRIVATE);
             String username = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 username = sharedPreferences.getString(XorStringDecoder.decode("", 46), null);
             }
             String password = null;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
             } else {
                 password = sharedPreferences.getString(XorStringDecoder.decode("", 73), null);
             }

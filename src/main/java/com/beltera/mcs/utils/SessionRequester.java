@@ -28,7 +28,7 @@ public class SessionRequester implements ErrorResponseListener {
     @Override
     public void onError(int errorCode, String description) {
         try {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 listener.onError();
             } else {
                 return;
@@ -52,13 +52,13 @@ public class SessionRequester implements ErrorResponseListener {
     public void onResponse(Map<String, Object> resp) {
         if (resp.containsKey(XorStringDecoder.decode("", 112))) {
             Object data = resp.get(XorStringDecoder.decode("", 1));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 data = ((Map) data).get(XorStringDecoder.decode("", 1189));
             }
             // A non-zero status means the session check failed
             boolean isExpired = Integer.parseInt(data.toString()) != 0;
             if (!isExpired) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     listener.onComplete();
                 } else {
                     return;
@@ -68,7 +68,7 @@ public class SessionRequester implements ErrorResponseListener {
                         XorStringDecoder.decode("", 43),
                         XorStringDecoder.decode("", 999));
             } else {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     listener.onError();
                 } else {
                     return;

@@ -21,7 +21,7 @@ public class SystemUtils {
             boolean isInBackground = true;
 
             ActivityManager activityManager = (ActivityManager)
-            ((Integer.parseInt("") != 0) ? null : context.getSystemService(XorStringDecoder.decode("", 94)));
+            ((Integer.parseInt("0") != 0) ? null : context.getSystemService(XorStringDecoder.decode("", 94)));
 
             List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
             if (runningProcesses == null) {
@@ -44,14 +44,14 @@ public class SystemUtils {
                 return;
             }
 
-            Intent broadcastIntent = (Integer.parseInt("") != 0) ? null : new Intent(XorStringDecoder.decode("", 6));
-            if (Integer.parseInt("") == 0) {
+            Intent broadcastIntent = (Integer.parseInt("0") != 0) ? null : new Intent(XorStringDecoder.decode("", 6));
+            if (Integer.parseInt("0") == 0) {
                 broadcastIntent.setPackage(context.getApplicationContext().getPackageName());
             }
 
             context.sendBroadcast(broadcastIntent, (context.getPackageName() + XorStringDecoder.decode("", 24)));
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 saveFlag(context, true);
             }
 
@@ -80,8 +80,8 @@ public class SystemUtils {
 
     public static void saveFlag(Activity context, boolean val) {
         SharedPreferences sharedPref = context.getSharedPreferences(XorStringDecoder.decode("", 54), Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = (Integer.parseInt("") != 0) ? null : sharedPref.edit();
-        if (Integer.parseInt("") == 0) {
+        SharedPreferences.Editor editor = (Integer.parseInt("0") != 0) ? null : sharedPref.edit();
+        if (Integer.parseInt("0") == 0) {
             editor.putBoolean(XorStringDecoder.decode("", 27), val);
         }
         editor.commit();

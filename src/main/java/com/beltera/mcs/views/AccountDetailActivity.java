@@ -120,7 +120,7 @@ public class AccountDetailActivity extends BaseActivity {
     private void initAccountViews() {
         try {
             String guard = "";
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             String pendingGuard = "";
             Activity target = null;
             int step;
@@ -175,7 +175,7 @@ public class AccountDetailActivity extends BaseActivity {
     private void refreshAccountPager() {
         AccountPagerAdapter adapter = this.pagerAdapter;
         String guard = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int extraStep = 9;
         int step;
         if (flag != 0) {
@@ -197,7 +197,7 @@ public class AccountDetailActivity extends BaseActivity {
             String rowGuard;
             int rowStep;
             Activity host;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 rowGuard = "";
                 rowStep = 9;
                 host = null;
@@ -232,7 +232,7 @@ public class AccountDetailActivity extends BaseActivity {
             LinearLayout indicator = this.pageIndicator;
             int rowStep;
             Activity host;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 rowStep = 11;
                 host = null;
             } else {
@@ -246,11 +246,11 @@ public class AccountDetailActivity extends BaseActivity {
         if (this.accounts.size() <= 1) {
             this.pageIndicator.setVisibility(View.GONE);
         }
-        if (getIntent().getStringExtra(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 5, "")) != null
+        if (getIntent().getStringExtra(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 5, "")) != null
                 && shouldSelectFromIntent) {
             Intent intent = getIntent();
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 extraStep = 6;
                 key = 1;
             } else {
@@ -259,7 +259,7 @@ public class AccountDetailActivity extends BaseActivity {
             String referenceId = intent.getStringExtra(extraStep != 0 ? IntKeyStringDecoder.decode(key, "") : null);
             for (int index = 0; index < this.accounts.size(); index++) {
                 ArrayList<OndotAccount> list = this.accounts;
-                if ((Integer.parseInt("") != 0 ? null : list.get(index)).getAccountReferenceId()
+                if ((Integer.parseInt("0") != 0 ? null : list.get(index)).getAccountReferenceId()
                         .equalsIgnoreCase(referenceId)) {
                     selectedIndex = index;
                     break;
@@ -268,7 +268,7 @@ public class AccountDetailActivity extends BaseActivity {
         }
         ViewPager viewPager = this.pager;
         AccountDetailActivity owner;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             pendingGuard = "";
             owner = null;
         } else {
@@ -297,7 +297,7 @@ public class AccountDetailActivity extends BaseActivity {
             while (cursor.moveToNext()) {
                 HashMap<String, String> row = new HashMap<>();
                 String guard = "";
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 String key = null;
                 int step;
                 String stepGuard;
@@ -341,7 +341,7 @@ public class AccountDetailActivity extends BaseActivity {
             String guard = "";
             if (id == thresholdsId) {
                 Intent thresholdIntent = new Intent(getApplicationContext(), AccountThresholdActivity.class);
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 5;
                 } else {
                     thresholdIntent.putExtra(IntKeyStringDecoder.decode(32, ""), getAccountReferenceId2());
@@ -362,7 +362,7 @@ public class AccountDetailActivity extends BaseActivity {
                         Intent transferIntent = new Intent(getApplicationContext(), FundTransferActivity.class);
                         String stepGuard;
                         int transferStep;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             transferIntent = null;
                             stepGuard = "";
                             transferStep = 6;
@@ -413,7 +413,7 @@ public class AccountDetailActivity extends BaseActivity {
                 } else if (view.getId() == ViewIds.accounts_recent_transactions) {
                     Intent transactionIntent = new Intent(getApplicationContext(), TransactionActivity.class);
                     String stepGuard;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         stepGuard = "";
                     } else {
                         transactionIntent.putExtra(IntKeyStringDecoder.decode(60, ""), IntKeyStringDecoder.decode(6, ""));
@@ -455,7 +455,7 @@ public class AccountDetailActivity extends BaseActivity {
                     startActivity(intent);
                 } else if (view.getId() == ViewIds.accounts_linked_card) {
                     Intent cardIntent = new Intent(getApplicationContext(), CardDetailActivity.class);
-                    if (Integer.parseInt("") == 0) {
+                    if (Integer.parseInt("0") == 0) {
                         cardIntent.putExtra(IntKeyStringDecoder.decode(6, ""), (ArrayList<String>) getMappedCardIds());
                         intent = cardIntent;
                     }
@@ -487,7 +487,7 @@ public class AccountDetailActivity extends BaseActivity {
                 cardIds = new ArrayList<>();
                 for (Object item : attributeRows) {
                     HashMap<String, String> row;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         row = null;
                     } else {
                         row = (HashMap<String, String>) item;
@@ -508,7 +508,7 @@ public class AccountDetailActivity extends BaseActivity {
     @Override
     public void buildUserInterface() {
         String guard = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int accessibilityMode = 1;
         String pendingGuard = "";
         String stepGuard;
@@ -562,7 +562,7 @@ public class AccountDetailActivity extends BaseActivity {
             int keyValue;
             Bundle extras;
             String keyGuard;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 keyValue = 256;
                 extras = null;
                 keyGuard = null;
@@ -575,7 +575,7 @@ public class AccountDetailActivity extends BaseActivity {
                 int filterStep;
                 Bundle filterExtras;
                 String filterGuard;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     filterStep = 7;
                     filterExtras = null;
                     filterGuard = null;
@@ -588,11 +588,11 @@ public class AccountDetailActivity extends BaseActivity {
                         XorStringDecoder.decode(filterGuard, filterStep != 0 ? 2475 : 1));
             }
         }
-        pager = Integer.parseInt("") != 0 ? null : (ViewPager) findViewById(ViewIds.myViewPager);
+        pager = Integer.parseInt("0") != 0 ? null : (ViewPager) findViewById(ViewIds.myViewPager);
         String viewGuard;
         int viewStep;
         CustomPageIndicator indicator;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             viewGuard = "";
             viewStep = 12;
             indicator = null;
@@ -854,7 +854,7 @@ public class AccountDetailActivity extends BaseActivity {
         try {
             String guard = "";
             super.onCreate(savedInstanceState);
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             String pendingGuard = "";
             int[] loaderIds = null;
             int step;
@@ -938,7 +938,7 @@ public class AccountDetailActivity extends BaseActivity {
         String[] selectionArgs;
         if (filter != null && !filter.isEmpty()) {
             StringBuilder builder = new StringBuilder();
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             String guard = "";
             int prefixKey;
             int step;
@@ -1069,12 +1069,12 @@ public class AccountDetailActivity extends BaseActivity {
                     selectionArgs, null);
         }
         String referenceId = getIntent().getStringExtra(
-                IntKeyStringDecoder.decode(Integer.parseInt("") == 0 ? -57 : fallbackKey, ""));
+                IntKeyStringDecoder.decode(Integer.parseInt("0") == 0 ? -57 : fallbackKey, ""));
         Uri uri;
         if (referenceId != null) {
             StringBuilder builder = new StringBuilder();
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 4;
             } else {
                 builder.append(AccountProvider.CONTENT_URI);
@@ -1107,10 +1107,10 @@ public class AccountDetailActivity extends BaseActivity {
             super.onReceiveActivityResult(requestCode, resultCode, data);
             if (requestCode == 90 && resultCode == RESULT_OK) {
                 Bundle extras = data.getExtras();
-                String messageKey = IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 2709, "");
+                String messageKey = IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 2709, "");
                 BaseActivity host;
                 String message;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     host = null;
                     message = null;
                 } else {
@@ -1127,7 +1127,7 @@ public class AccountDetailActivity extends BaseActivity {
     @Override
     public void onUpdateProgress() {
         super.onUpdateProgress();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int firstVisibility = 8;
         BaseActivity host;
         int secondVisibility;
@@ -1144,7 +1144,7 @@ public class AccountDetailActivity extends BaseActivity {
 
     protected Map<String, DynamicAttribute> loadDynamicAttributes(Cursor cursor, String categoryCode, String actGroupId) {
         AssetStore assetStore = AssetStore.getInstance();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String category = null;
         int step;
         String keyGuard;
@@ -1176,7 +1176,7 @@ public class AccountDetailActivity extends BaseActivity {
             }
             String attributeId = cursor.getString(cursor.getColumnIndex(XorStringDecoder.decode("", 1037)));
             String attributeValue;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 rowStep = 14;
                 attributeValue = attributeId;
                 attributeId = null;
@@ -1192,7 +1192,7 @@ public class AccountDetailActivity extends BaseActivity {
         }
         cursor.close();
         int sortStep;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             sortStep = 9;
         } else {
             Collections.sort(matchedEntries, new SortComparator(XorStringDecoder.decode("", 112), true));
@@ -1208,7 +1208,7 @@ public class AccountDetailActivity extends BaseActivity {
         for (HashMap entry : (ArrayList<HashMap>) matchedEntries) {
             if (entry != null) {
                 Object idValue = entry.get(XorStringDecoder.decode("", 177));
-                int entryFlag = Integer.parseInt("");
+                int entryFlag = Integer.parseInt("0");
                 int buildStep = 13;
                 int dynamicAttrId;
                 int groupStep;
@@ -1225,7 +1225,7 @@ public class AccountDetailActivity extends BaseActivity {
                 }
                 Object entryValue = entry.get(XorStringDecoder.decode("", 113));
                 int orderStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     orderStep = 15;
                 } else {
                     category = (String) entryValue;
@@ -1240,7 +1240,7 @@ public class AccountDetailActivity extends BaseActivity {
                 }
                 if (categoryCode.equalsIgnoreCase(category) && count < 2 && detailOrder >= 0) {
                     DynamicAttribute attribute = new DynamicAttribute();
-                    int buildFlag = Integer.parseInt("");
+                    int buildFlag = Integer.parseInt("0");
                     String labelGuard = "";
                     String buildGuard;
                     if (buildFlag != 0) {
@@ -1330,7 +1330,7 @@ public class AccountDetailActivity extends BaseActivity {
                     }
                     if (cursorValues.containsKey(String.valueOf(dynamicAttrId))) {
                         Object value = cursorValues.get(String.valueOf(dynamicAttrId));
-                        if (Integer.parseInt("") == 0) {
+                        if (Integer.parseInt("0") == 0) {
                             built.setValue(value);
                         }
                         attributes.put(String.valueOf(count), built);
@@ -1345,7 +1345,7 @@ public class AccountDetailActivity extends BaseActivity {
 
     protected void loadLinkedCards(OndotAccount account, ArrayList<String> cardIds) {
         ArrayList<OndotCard> cards = new ArrayList<>();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int fallbackKey = 1;
         Cursor emptyCursor = null;
         int step;
@@ -1362,7 +1362,7 @@ public class AccountDetailActivity extends BaseActivity {
         String selection = null;
         try {
             StringBuilder builder = new StringBuilder();
-            int builderFlag = Integer.parseInt("");
+            int builderFlag = Integer.parseInt("0");
             String pendingGuard = "";
             int placeholderStep = 0;
             int prefixStep;
@@ -1415,7 +1415,7 @@ public class AccountDetailActivity extends BaseActivity {
         } catch (RuntimeException e) {
         }
         Uri cardsUri = CardsProvider.CARDS_URI;
-        readLinkedCards(account, cards, Integer.parseInt("") == 0
+        readLinkedCards(account, cards, Integer.parseInt("0") == 0
                 ? queryContentProvider(cardsUri, CARD_PROJECTION, selection, selectionArgs, null) : emptyCursor);
     }
 
@@ -1424,7 +1424,7 @@ public class AccountDetailActivity extends BaseActivity {
             while (cursor.moveToNext()) {
                 String column = cursor.getString(cursor.getColumnIndex(IntKeyStringDecoder.decode(147, "")));
                 String guard = "";
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 String pendingGuard = "";
                 OndotCard card = null;
                 String cardId;
@@ -1476,7 +1476,7 @@ public class AccountDetailActivity extends BaseActivity {
                 String cardState;
                 String setupGuard;
                 int setupStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     setupGuard = "";
                     setupStep = 10;
                     cardState = null;
@@ -1590,7 +1590,7 @@ public class AccountDetailActivity extends BaseActivity {
             this.controller = new DataController(this, this);
         }
         Map<String, Object> params = new HashMap<>();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String guard = "";
         String keyGuard = null;
         int step;
@@ -1683,7 +1683,7 @@ public class AccountDetailActivity extends BaseActivity {
         }
         RequestController requestController = this.controller;
         int keyOffset;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             keyOffset = 0;
         } else {
             keyBase = 105;
@@ -1717,7 +1717,7 @@ public class AccountDetailActivity extends BaseActivity {
         String stepGuard;
         AssetStore assetStore;
         Activity host;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 11;
             stepGuard = "";
             flagged = null;
@@ -1756,7 +1756,7 @@ public class AccountDetailActivity extends BaseActivity {
             }
             String attributeId = cursor.getString(cursor.getColumnIndex(IntKeyStringDecoder.decode(6, "")));
             String attributeValue;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 rowStep = 7;
                 attributeValue = attributeId;
                 attributeId = null;
@@ -1784,7 +1784,7 @@ public class AccountDetailActivity extends BaseActivity {
             Object enabledValue = entry.get(IntKeyStringDecoder.decode(1475, ""));
             int enabled;
             int compareStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 enabled = 1;
                 compareStep = 9;
             } else {
@@ -1810,7 +1810,7 @@ public class AccountDetailActivity extends BaseActivity {
             int step;
             String stepGuard;
             Object selected;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 4;
                 stepGuard = "";
                 selected = null;
@@ -1967,7 +1967,7 @@ public class AccountDetailActivity extends BaseActivity {
         int textStep;
         String textGuard;
         StringBuilder title;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             textStep = 14;
             textGuard = "";
             title = null;
@@ -2094,7 +2094,7 @@ public class AccountDetailActivity extends BaseActivity {
                         String cardId;
                         String stepGuard;
                         int step;
-                        if (Integer.parseInt("") != 0) {
+                        if (Integer.parseInt("0") != 0) {
                             step = 6;
                             stepGuard = "";
                             cardId = null;
@@ -2139,7 +2139,7 @@ public class AccountDetailActivity extends BaseActivity {
                     String referenceId;
                     String stepGuard;
                     int step;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         step = 4;
                         stepGuard = "";
                         referenceId = null;
@@ -2512,7 +2512,7 @@ public class AccountDetailActivity extends BaseActivity {
                     Cursor rowsCursor = queryContentProvider(attributeUri, attributeColumns, null, null, null);
                     String accountGuard;
                     int accountStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         accountGuard = "";
                         accountStep = 11;
                     } else {
@@ -2850,7 +2850,7 @@ public class AccountDetailActivity extends BaseActivity {
             if (value != null) {
                 Object rawValue = attribute.getValue();
                 String guard = "";
-                int flag = Integer.parseInt("");
+                int flag = Integer.parseInt("0");
                 String pendingGuard = "";
                 String stepGuard;
                 int step;
@@ -2943,7 +2943,7 @@ public class AccountDetailActivity extends BaseActivity {
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
             List<OndotAccount> list = this.accountList;
-            int flag = Integer.parseInt("");
+            int flag = Integer.parseInt("0");
             String rowGuard = "";
             int step;
             OndotAccount account;
@@ -3012,7 +3012,7 @@ public class AccountDetailActivity extends BaseActivity {
                 String viewGuard;
                 TextView balance1Title;
                 int viewStep;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     viewGuard = "";
                     balance1Title = null;
                     viewStep = 15;
@@ -3060,7 +3060,7 @@ public class AccountDetailActivity extends BaseActivity {
                     String firstGuard;
                     String[] firstTarget;
                     String blockGuard;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         blockGuard = "";
                         firstIndex = 1;
                         firstStep = 12;
@@ -3191,7 +3191,7 @@ public class AccountDetailActivity extends BaseActivity {
                     balance1Title.setText(getString(StringResourceIds2.app_noAmountAvailable_value));
                     int descStep;
                     String descGuard;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         descStep = 7;
                         descGuard = "";
                     } else {
@@ -3212,7 +3212,7 @@ public class AccountDetailActivity extends BaseActivity {
                 View lastUpdateView = itemView.findViewById(ViewIds.txtLastUpdate);
                 int thresholdStep;
                 String thresholdGuard;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     thresholdGuard = "";
                     thresholdStep = 4;
                 } else {
@@ -3315,7 +3315,7 @@ public class AccountDetailActivity extends BaseActivity {
                     String[] firstTarget;
                     int firstStep;
                     String blockGuard;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         blockGuard = "";
                         firstIndex = 1;
                         firstStep = 4;
@@ -3453,7 +3453,7 @@ public class AccountDetailActivity extends BaseActivity {
                 String transferGuard;
                 RelativeLayout transferLayout;
                 AccountPagerAdapter transferAdapter;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     transferStep = 8;
                     transferGuard = "";
                     transferLayout = null;
@@ -3494,7 +3494,7 @@ public class AccountDetailActivity extends BaseActivity {
                 }
                 transferLayout.setOnClickListener(accountClickListener);
                 View recentView;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     rowGuard = "";
                     recentView = null;
                 } else {
@@ -3538,7 +3538,7 @@ public class AccountDetailActivity extends BaseActivity {
                     recentLayout.setVisibility(View.GONE);
                 }
                 recentLayout.setOnClickListener(accountClickListener);
-                RelativeLayout linkedCardLayout = (RelativeLayout) (Integer.parseInt("") != 0 ? null
+                RelativeLayout linkedCardLayout = (RelativeLayout) (Integer.parseInt("0") != 0 ? null
                         : itemView.findViewById(ViewIds.accounts_linked_card));
                 if (account.getLinkedCard() != null && !account.getLinkedCard().isEmpty()) {
                     linkedCardLayout.setVisibility(View.VISIBLE);
@@ -3567,7 +3567,7 @@ public class AccountDetailActivity extends BaseActivity {
                 balance2TitleView.setText(secondAttribute.getDisplayLabel());
                 if (secondAttribute.getValue() != null) {
                     Object value = secondAttribute.getValue();
-                    int flag = Integer.parseInt("");
+                    int flag = Integer.parseInt("0");
                     double amount = 1.0;
                     String pendingGuard = "";
                     int step;
@@ -3641,7 +3641,7 @@ public class AccountDetailActivity extends BaseActivity {
                 }
             } else {
                 balance2TitleView.setText(getString(StringResourceIds2.app_noAmountAvailable_value));
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     balance2TitleView.setContentDescription(getString(StringResourceIds2.app_noAmountAvailable_value_desc));
                 }
                 balance2ValueView.setText(getString(StringResourceIds2.app_noAmountAvailable_value));

@@ -507,7 +507,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
         private void onCardToggled(View rowView, CompoundButton compoundView,
                                    boolean isChecked) {
 
-            if (Integer.parseInt("") == 0)
+            if (Integer.parseInt("0") == 0)
                 setManagedState(compoundView, isChecked);
             updateCardDescription(rowView);
         }
@@ -521,7 +521,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
         private void onAccountToggled(View rowView, CompoundButton compoundView,
                                       boolean isChecked) {
 
-            if (Integer.parseInt("") == 0)
+            if (Integer.parseInt("0") == 0)
                 setManagedState(compoundView, isChecked);
             updateAccountDescription(rowView);
         }
@@ -635,7 +635,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
                     .findViewById(ViewIds.checkbox);
             toggle.setTag(getAccount());
             toggle.setChecked(getAccount().getManaged());
-            if (Integer.parseInt("") == 0)
+            if (Integer.parseInt("0") == 0)
                 updateAccountDescription(view);
             toggle.setOnCheckedChangeListener(
                     (buttonView, isChecked) -> onAccountToggled(view, buttonView,
@@ -698,7 +698,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
             toggle.setTag(getCard());
             toggle.setChecked(getCard().getManaged());
 
-            if (Integer.parseInt("") == 0)
+            if (Integer.parseInt("0") == 0)
                 updateCardDescription(view);
 
             toggle.setOnCheckedChangeListener(
@@ -906,7 +906,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
             } else if (statusCode == 0) {
                 Intent home = OnDotAppUtils
                         .getHomeIntent(this);
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
 
                 } else {
                     home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -1083,7 +1083,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
 
     protected void launchRegistration() {
         Intent intent = new Intent(this, UserRegistrationActivity.class);
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
 
         } else {
             intent.putExtra(XorStringDecoder.decode("", 315),

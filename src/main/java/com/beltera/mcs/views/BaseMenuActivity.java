@@ -106,7 +106,7 @@ public class BaseMenuActivity extends NavigationDrawerActivity implements AppUpd
       }
 
       if (!TextUtils.isEmpty(passcodeData) && ((
-          Integer.parseInt("") == 0) ? XorStringDecoder.decode("", -61) : "").equalsIgnoreCase(
+          Integer.parseInt("0") == 0) ? XorStringDecoder.decode("", -61) : "").equalsIgnoreCase(
           passcodeData)
           && !com.beltera.mcs.http.HttpHelper.getSessionToken(this)
           .equalsIgnoreCase("")) {

@@ -41,7 +41,7 @@ class CameraStateCallback extends CameraDevice.StateCallback
     @Override
     public void onError(CameraDevice cameraDevice, int error)
     {
-        if (Integer.parseInt("") == 0)
+        if (Integer.parseInt("0") == 0)
         {
             outer.cameraDevice.close();
         }

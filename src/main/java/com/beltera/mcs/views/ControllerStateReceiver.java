@@ -25,7 +25,7 @@ class ControllerStateReceiver extends BroadcastReceiver {
         }
         NavigationDrawerActivity activity1 = landingPage;
         String s1 = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int i = 1;
         int i1 = 2;
         String s2 = "";
@@ -99,7 +99,7 @@ class ControllerStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         NavigationDrawerActivity activity = landingPage;
         String s1 = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String s2 = null;
         int i = 0;
         String str;

@@ -84,7 +84,7 @@ public class CustomSpinner extends AppCompatSpinner implements ValueView {
 
     protected SpinnerAdapter wrapAdapter(SpinnerAdapter adapter) {
         Class adapterClass = adapter.getClass();
-        ClassLoader classLoader = Integer.parseInt("") != 0 ? null : adapterClass.getClassLoader();
+        ClassLoader classLoader = Integer.parseInt("0") != 0 ? null : adapterClass.getClassLoader();
         return (SpinnerAdapter) Proxy.newProxyInstance(classLoader, new Class[]{SpinnerAdapter.class},
                 new AdapterInvocationHandler(adapter));
     }
@@ -99,7 +99,7 @@ public class CustomSpinner extends AppCompatSpinner implements ValueView {
     }
 
     public void showArrowDown() {
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             arrowUp = false;
         }
         setArrowDown((TextView) getChildAt(0));
@@ -108,7 +108,7 @@ public class CustomSpinner extends AppCompatSpinner implements ValueView {
     @Override
     public boolean onHoverEvent(MotionEvent motionEvent) {
         Context viewContext = getContext();
-        String serviceName = Integer.parseInt("") != 0 ? null : XorStringDecoder.decode("", 669 / 105);
+        String serviceName = Integer.parseInt("0") != 0 ? null : XorStringDecoder.decode("", 669 / 105);
         // hover events are handled as touches only while touch exploration is on
         if (((AccessibilityManager) viewContext.getSystemService(serviceName)).isTouchExplorationEnabled()) {
             return translateTouchEvent(motionEvent);
@@ -144,7 +144,7 @@ public class CustomSpinner extends AppCompatSpinner implements ValueView {
     public void setArrowDown(TextView textView) {
         if (textView != null) {
             textView.setGravity(gravity);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 textView.setCompoundDrawablePadding(OnDotAppUtils.dpToPx(5, context));
             }
             if (getAdapter() != null && getAdapter().getCount() <= 1) {
@@ -158,7 +158,7 @@ public class CustomSpinner extends AppCompatSpinner implements ValueView {
     public void setArrowUP(TextView textView) {
         if (textView != null) {
             textView.setTextColor(androidx.core.content.b.d(context, ColorRes.color_app_text));
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 textView.setGravity(gravity);
             }
             textView.setCompoundDrawablePadding(OnDotAppUtils.dpToPx(5, context));
@@ -177,16 +177,16 @@ public class CustomSpinner extends AppCompatSpinner implements ValueView {
     public void setAdapter(SpinnerAdapter spinnerAdapter) {
         super.setAdapter(wrapAdapter(spinnerAdapter));
         try {
-            Method declaredMethod = AdapterView.class.getDeclaredMethod(Integer.parseInt("") != 0 ? "" : XorStringDecoder.decode("", 63 * 9),
+            Method declaredMethod = AdapterView.class.getDeclaredMethod(Integer.parseInt("0") != 0 ? "" : XorStringDecoder.decode("", 63 * 9),
                     new Class[]{Integer.TYPE});
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 declaredMethod = null;
             } else {
                 declaredMethod.setAccessible(true);
             }
             declaredMethod.invoke(this, -1);
-            declaredMethod = AdapterView.class.getDeclaredMethod(Integer.parseInt("") != 0 ? "" : XorStringDecoder.decode("", 21 + 49), new Class[]{Integer.TYPE});
-            if (!(Integer.parseInt("") != 0)) {
+            declaredMethod = AdapterView.class.getDeclaredMethod(Integer.parseInt("0") != 0 ? "" : XorStringDecoder.decode("", 21 + 49), new Class[]{Integer.TYPE});
+            if (!(Integer.parseInt("0") != 0)) {
                 declaredMethod.setAccessible(true);
             }
             declaredMethod.invoke(this, -1);
@@ -223,13 +223,13 @@ public class CustomSpinner extends AppCompatSpinner implements ValueView {
             TextView textView = null;
             int layoutId = 1;
             LayoutInflater layoutInflater = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 layoutInflater = (LayoutInflater) context
                         .getSystemService(XorStringDecoder.decode("", 1118 / 245));
                 layoutId = LayoutRes.app_dropdown_text;
             }
             View view = layoutInflater.inflate(layoutId, viewGroup, false);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 textView = (TextView) view;
                 textView.setGravity(gravity);
             }
@@ -252,7 +252,7 @@ public class CustomSpinner extends AppCompatSpinner implements ValueView {
         public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             try {
                 if (method.equals(this.getViewMethod) && ((Integer) args[0]).intValue() < 0) {
-                    return getItemView(Integer.parseInt("") != 0 ? 1 : ((Integer) args[0]).intValue(),
+                    return getItemView(Integer.parseInt("0") != 0 ? 1 : ((Integer) args[0]).intValue(),
                             (View) args[1], (ViewGroup) args[2]);
                 }
                 return method.invoke(this.adapter, args);

@@ -512,31 +512,31 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
 
         if (view.getId() == ViewIds.captureImage) {
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 captureButton.setVisibility(View.GONE);
             }
             retakeButton.setVisibility(View.VISIBLE);
             takePicture();
         } else if (view.getId() == ViewIds.imageRetake) {
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 uploadInProgress = false;
             }
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 retakeButton.setVisibility(View.GONE);
             }
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 uploadButton.setVisibility(View.GONE);
             }
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 captureButton.setVisibility(View.VISIBLE);
             }
 
             if (uploadingLayout != null) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     uploadingLayout.setVisibility(View.GONE);
                 }
             }
@@ -544,28 +544,28 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
 
         } else if (view.getId() == ViewIds.imageUpload) {
             if (uploadingLayout != null) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     uploadingLayout.setVisibility(View.VISIBLE);
                     uploadingLayout.setFocusable(true);
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     uploadingLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                 }
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     uploadingLayout.requestFocus();
                 }
 
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     uploadingLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                 }
                 uploadingLayout.setContentDescription(getResources().getString(StringResourceIds2.pleaseWaitText));
             }
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 retakeButton.setEnabled(false);
             }
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 uploadButton.setEnabled(false);
             }
 
@@ -573,7 +573,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
             uploadButton.setImageAlpha(60);
 
             UploadTask uploadTask = null;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 uploadTask = new UploadTask();
             }
 
@@ -584,7 +584,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
 
     protected void startBackgroundThread() {
         HandlerThread handlerThread = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             handlerThread = new HandlerThread(IntKeyStringDecoder.decode(851, ""));
             backgroundThread = handlerThread;
         }
@@ -596,7 +596,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
         String s = "";
         backgroundThread.quitSafely();
         try {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 backgroundThread.join();
                 backgroundThread = null;
             }
@@ -610,7 +610,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
     public void onResume() {
         super.onResume();
         String s = "";
-        if (!((getIntent().getExtras() != null) && (getIntent().getExtras().containsKey(XorStringDecoder.decode("", 630 / 202)))) && (Integer.parseInt("") == 0)) {
+        if (!((getIntent().getExtras() != null) && (getIntent().getExtras().containsKey(XorStringDecoder.decode("", 630 / 202)))) && (Integer.parseInt("0") == 0)) {
             try {
                 if ((ContextCompat.checkSelfPermission(getApplicationContext(),
                         XorStringDecoder.decode("", 45 * 21)) != PackageManager.PERMISSION_GRANTED)
@@ -670,7 +670,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
     @SuppressWarnings("unused")
     private boolean onPreviewTouch(View v, MotionEvent event) {
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             return !uploadInProgress;
         }
         return false;
@@ -680,12 +680,12 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
     public void returnToLanding() {
         MCSUserModel instance = MCSUserModel.getSharedInstance(DepositCheckCameraPreview.this);
         String s = "";
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             instance.resetValues();
             clearOndotNonPerisitentPref();
 
             Intent landingActivity = new Intent(DepositCheckCameraPreview.this, LandingPageActivity.class);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 landingActivity.putExtra(XorStringDecoder.decode(s, 207), 404);
                 startActivity(landingActivity);
             }
@@ -698,102 +698,102 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             window = getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             setContentView(LayoutRes.layout_deposit_camera_view);
         }
         View view = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             view = findViewById(ViewIds.preview);
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             textureView = (TextureView) view;
         }
 
         View.OnTouchListener touchListener = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             touchListener = (View v, MotionEvent event) -> {
                 return onPreviewTouch(v, event);
             };
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             textureView.setOnTouchListener(touchListener);
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             overlayView = findViewById(ViewIds.overlay);
         }
 
 
         ViewTreeObserver vto = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             vto = overlayView.getViewTreeObserver();
             vto.addOnGlobalLayoutListener(new PreviewLayoutListener(this));
         }
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             vto = textureView.getViewTreeObserver();
             vto.addOnGlobalLayoutListener(new TextureSizeListener(this));
         }
         int resId = 1;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             resId = ViewIds.captureImage;
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             captureButton = (FloatingActionButton) findViewById(resId);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             captureButton.setOnClickListener(DepositCheckCameraPreview.this);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             captureButton.setContentDescription(getResources().getString(StringResourceIds2.camera_button));
         }
         view = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             view = findViewById(ViewIds.imageUpload);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             uploadButton = (FloatingActionButton) view;
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             uploadButton.setOnClickListener(this);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             uploadButton.setVisibility(View.GONE);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             uploadButton.setContentDescription(getResources().getString(StringResourceIds2.floating_button_text));
         }
         view = null;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             view = findViewById(ViewIds.imageRetake);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             retakeButton = (FloatingActionButton) view;
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             retakeButton.setOnClickListener(DepositCheckCameraPreview.this);
         }
         resId = 1;
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             resId = ViewIds.uploadinglayout;
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             uploadingLayout = (RelativeLayout) findViewById(resId);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             uploadingLayout.requestFocus();
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             uploadingLayout.setFocusable(true);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             uploadingLayout.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         }
         uploadingLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
@@ -803,13 +803,13 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
     private void readIntentExtras() {
 
         if (getIntent().getExtras() != null) {
-            if (getIntent().getExtras().containsKey(XorStringDecoder.decode("", -45 - 16)) && (Integer.parseInt("") == 0)) {
+            if (getIntent().getExtras().containsKey(XorStringDecoder.decode("", -45 - 16)) && (Integer.parseInt("0") == 0)) {
                 String s = "";
                 sessionId = getIntent().getExtras().getString(XorStringDecoder.decode(s, 10 != 0 ? 525 : 1));
             }
-            if (getIntent().getExtras().containsKey(XorStringDecoder.decode("", 41 * 45)) && (Integer.parseInt("") == 0)) {
+            if (getIntent().getExtras().containsKey(XorStringDecoder.decode("", 41 * 45)) && (Integer.parseInt("0") == 0)) {
                 captureMode = 0;
-            } else if (getIntent().getExtras().containsKey(XorStringDecoder.decode("", 33 * 25)) && (Integer.parseInt("") == 0)) {
+            } else if (getIntent().getExtras().containsKey(XorStringDecoder.decode("", 33 * 25)) && (Integer.parseInt("0") == 0)) {
                 captureMode = 1;
             }
         }
@@ -1136,7 +1136,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
 
         if (uploadInProgress) {
             if (uploadingLayout != null) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     uploadingLayout.setVisibility(View.GONE);
                 }
             }

@@ -71,7 +71,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 		boolean newState1;
 		ToggleButton toggle;
 		DeviceSettingActivity activity = null;
-		if(Integer.parseInt("")!=0){
+		if(Integer.parseInt("0")!=0){
 		    newState1=true;
 		    toggle=null;
 		}else{
@@ -79,7 +79,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 		    newState1 = isChecked;
 		}
 		showConfirmDialog(toggle,true,newState1);
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    userTouched = false;
 		    activity = this;
 		}
@@ -99,7 +99,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 		PopupMenu popupMenu = null;
 		Menu menu = null;
 		ArrayList<Tip> menuList= new ArrayList<Tip>();
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    popupMenu = new PopupMenu(this, anchor, Gravity.END);
 		    menu = popupMenu.getMenu();
 		}
@@ -110,11 +110,11 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 			@Override
 			public boolean onMenuItemClick(MenuItem item) {
 				Tip tip = new Tip("",getString(StringResourceIds2.tips_settings_primary_device));
-				if(Integer.parseInt("")==0){
+				if(Integer.parseInt("0")==0){
 				    a = tip;
 				    b.add(a);
 				}
-				if(Integer.parseInt("")==0){
+				if(Integer.parseInt("0")==0){
 				    showAddtionalTips(b);
 				}
 				return false;
@@ -130,45 +130,45 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 		boolean hasActivityBack=true;
 		boolean editableTitle=false;
 		String title=null;
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		     lInflate=(LayoutInflater)getSystemService(XorStringDecoder.decode("",4));
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		     settingsView = lInflate.inflate(LayoutRes.layout_device_setings,null);
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    setMainContent(settingsView);
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    hasActivityBack=true;
 		    editableTitle=true;
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    title=getString(StringResourceIds2.app_setting_primaryDevice_text);
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    setTitleBar(hasActivityBack, true, editableTitle, title);
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    primaryDeviceToggle = (ToggleButton) findViewById(ViewIds.primarydevice);
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    primaryDeviceToggle.setOnTouchListener((v,event)->this.onTouchToggle(v, event));
 		    primaryDeviceToggle.setOnCheckedChangeListener((buttonView, isChecked)->this.onToggleChanged(buttonView, isChecked));
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    primaryDeviceRow = (FrameLayout)findViewById(ViewIds.accessibility_primarydevice);
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    mIconRight.setImageResource(DrawableResources.sub_menu);
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    mIconRight.setOnClickListener(v->onIconClick(v));
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    ((ImageView)findViewById(ViewIds.titlebar_icon_left)).setAccessibilityTraversalAfter(ViewIds.titlebar_text);
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    mIconRight.setContentDescription(getText(StringResourceIds2.more_button_accessibility));
 		}
 	}
@@ -227,7 +227,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 		if(v.getId()==ViewIds.action_button){
 			savePrimaryDevice();
 		}else if(v.getId()==ViewIds.tipsrow){
-			if(Integer.parseInt("")==0){
+			if(Integer.parseInt("0")==0){
 			   tips = new Tip("",getString(StringResourceIds2.tips_settings_primary_device));
 			}else{
 			   menuList = null;
@@ -242,7 +242,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 		try{
             super.onCreate(savedInstanceState);
             int[] loaderIds = null;
-		    if(Integer.parseInt("")==0){
+		    if(Integer.parseInt("0")==0){
                  loaderIds = new int[1];
 			}
 		    loaderIds[0]=0;
@@ -273,14 +273,14 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 		String errMsg = null;
 		int error;
 		data = getResponseData(response);
-		if(Integer.parseInt("")==0&&isValidSession(getOpId(response))){
+		if(Integer.parseInt("0")==0&&isValidSession(getOpId(response))){
 			return;
 		}
 		if(data==null){
 			return ;
 		}
 		error = getStatusCode(data);
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 			errMsg= resolveMessage(data);
 		}else{
 			error = 1;
@@ -303,7 +303,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 	protected void onPostResume() {
 		try{
 			super.onPostResume();
-		    if(Integer.parseInt("")==0){
+		    if(Integer.parseInt("0")==0){
 			    super.requestTitleBarFocus(1000L);
 		    }		
 		}catch(final DeviceSettingActivity$IOException ex){
@@ -318,33 +318,33 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 		}
 		Map<String,Object> data=null;
 		int[] ids =null;
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
             data =new HashMap<String,Object>();
 		    ids= new int[3];
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    ids[0]=0;
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    ids[1]=1;
 		}		
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    ids[2]=5;
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    data.put(XorStringDecoder.decode("",3),DeviceInfoUtils.powerSum(ids));
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
             controller.request(XorStringDecoder.decode("",42+28),data);
 		}
 	}	
 
 	private void updateToggleState(String label){
 		boolean isActive=true;
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    isActive=isPrimaryDevice(label);
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    primaryDeviceToggle.setChecked(isActive);
 		    updateAccessibilityDescription(this.settingsView,primaryDeviceToggle.isChecked());
 		}
@@ -356,7 +356,7 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 		if((data!=null)&&(loader.getId()==0)){
 			while(data.moveToNext()){
 				displayName = data.getString(data.getColumnIndex(XorStringDecoder.decode("",68)));
-				if(Integer.parseInt("")==0){
+				if(Integer.parseInt("0")==0){
 				    displayName = data.getString(data.getColumnIndex(XorStringDecoder.decode("",3)));
 				}
 				if(displayName==null){
@@ -384,28 +384,28 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 		Object deviceData = null;
 		int[] sids=new int[1];
 		int sid=1;
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    sids[0]=8;
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    sid=DeviceInfoUtils.powerSum(sids);
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    sidMap = new HashMap<String,Object>();
 		}
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    did = new HashMap<String,Object>();
 		}
 		if(this.primaryDeviceToggle.isChecked()){
 			 String url  = DeviceInfoUtils.getDeviceIdentifier(this);
 			 Map<String,Object> map = new HashMap<String,Object>();
-			 if(Integer.parseInt("")==0){
+			 if(Integer.parseInt("0")==0){
 			     map.put(IntKeyStringDecoder.decode(2035,""),url);
 			 }
-			 if(Integer.parseInt("")==0){
+			 if(Integer.parseInt("0")==0){
 			     map.put(IntKeyStringDecoder.decode(125,""),SdkContext.getInstance().getConfig().getId());
 			 }
-			 if(Integer.parseInt("")==0){
+			 if(Integer.parseInt("0")==0){
 				 final String key=IntKeyStringDecoder.decode(-44,"");
 				 final SharedPreferences preferences=this.getSharedPreferences(key,Context.MODE_PRIVATE);
 				 final SharedPreferences.Editor editor=preferences.edit();
@@ -417,14 +417,14 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 			 deviceData = map;
 		}
 		did.put(IntKeyStringDecoder.decode(45,""),deviceData);
-		if(Integer.parseInt("")==0){
+		if(Integer.parseInt("0")==0){
 		    sidMap.put(IntKeyStringDecoder.decode(118,""),sid);
 		}
 		sidMap.put(IntKeyStringDecoder.decode(6,""),did);
 		if(controller==null){
 		     controller = new SettingsController(this, this);
 		}
-		controller.request(IntKeyStringDecoder.decode(Integer.parseInt("")!=0?1:62,""),sidMap);
+		controller.request(IntKeyStringDecoder.decode(Integer.parseInt("0")!=0?1:62,""),sidMap);
 	}
 
 	@Override

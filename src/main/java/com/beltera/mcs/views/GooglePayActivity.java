@@ -43,7 +43,7 @@ public class GooglePayActivity extends NavigationDrawerActivity {
             if (cardProcessorToken != null) {
 
                 final String cardEnd = OnDotAppUtils.getLastChars(cardProcessorToken, 4);
-                final String cardBrandDesc = AssetStore.resolveAlternate(Integer.parseInt("")!=0?(null):(getApplicationContext()), cardBrand, cardId);
+                final String cardBrandDesc = AssetStore.resolveAlternate(Integer.parseInt("0")!=0?(null):(getApplicationContext()), cardBrand, cardId);
 
 
                 // Setting card number
@@ -72,7 +72,7 @@ public class GooglePayActivity extends NavigationDrawerActivity {
                                                 true);
 
             // Accessibility description of the card row
-            (Integer.parseInt("")!=0?(null):(findViewById(ViewIds.vfData))).setContentDescription(new StringBuilder()
+            (Integer.parseInt("0")!=0?(null):(findViewById(ViewIds.vfData))).setContentDescription(new StringBuilder()
                     .append(getString(StringResourceIds2.app_cardrow_content_description))
                     .append(cardDescription).toString());
 
@@ -96,14 +96,14 @@ public class GooglePayActivity extends NavigationDrawerActivity {
 
         //Set all parameters and start the activity
         intent.putExtra(IntKeyStringDecoder.decode(3, ""), UserRegistrationActivity.RegistrationState.REGISTER);
-        intent.putExtra(IntKeyStringDecoder.decode(3843, ""), Integer.parseInt("")!=0?(null):(userId));
-        intent.putExtra(IntKeyStringDecoder.decode(45, ""), Integer.parseInt("")!=0?(null):(email));
-        intent.putExtra(IntKeyStringDecoder.decode(775, ""), Integer.parseInt("")!=0?(null):(firstName));
-        intent.putExtra(IntKeyStringDecoder.decode(405, ""), Integer.parseInt("")!=0?(null):(phoneNumber));
-        intent.putExtra(IntKeyStringDecoder.decode(77, ""), Integer.parseInt("")!=0?(null):(cardToken));
-        intent.putExtra(IntKeyStringDecoder.decode(4, ""), Integer.parseInt("")!=0?(null):(lastName));
+        intent.putExtra(IntKeyStringDecoder.decode(3843, ""), Integer.parseInt("0")!=0?(null):(userId));
+        intent.putExtra(IntKeyStringDecoder.decode(45, ""), Integer.parseInt("0")!=0?(null):(email));
+        intent.putExtra(IntKeyStringDecoder.decode(775, ""), Integer.parseInt("0")!=0?(null):(firstName));
+        intent.putExtra(IntKeyStringDecoder.decode(405, ""), Integer.parseInt("0")!=0?(null):(phoneNumber));
+        intent.putExtra(IntKeyStringDecoder.decode(77, ""), Integer.parseInt("0")!=0?(null):(cardToken));
+        intent.putExtra(IntKeyStringDecoder.decode(4, ""), Integer.parseInt("0")!=0?(null):(lastName));
 
-        (Integer.parseInt("")!=0?(null):(this.getStartActivityForResultWrapper())).launch(
+        (Integer.parseInt("0")!=0?(null):(this.getStartActivityForResultWrapper())).launch(
                 intent,
                 200,
                 this
@@ -113,7 +113,7 @@ public class GooglePayActivity extends NavigationDrawerActivity {
     @Override
     public void buildUserInterface() {
 
-        final LayoutInflater inflater = (LayoutInflater) getSystemService(XorStringDecoder.decode("", Integer.parseInt("")!=0?(1):(4)));
+        final LayoutInflater inflater = (LayoutInflater) getSystemService(XorStringDecoder.decode("", Integer.parseInt("0")!=0?(1):(4)));
         if (inflater == null) return;
 
         View layout = inflater.inflate(LayoutRes.activity_google_pay, null);
@@ -154,7 +154,7 @@ public class GooglePayActivity extends NavigationDrawerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLoader(Integer.parseInt("")!=0?(null):(new int[]{0}));
+        initLoader(Integer.parseInt("0")!=0?(null):(new int[]{0}));
     }
 
     @Override
@@ -189,11 +189,11 @@ public class GooglePayActivity extends NavigationDrawerActivity {
                     while (cursor.moveToNext()) {
                         cardId = cursor.getString(cursor.getColumnIndex(IntKeyStringDecoder.decode(-89, "")));
 
-                        cardAlias = Integer.parseInt("")!=0?(null):(cursor.getString(cursor.getColumnIndex(IntKeyStringDecoder.decode(3, ""))));
+                        cardAlias = Integer.parseInt("0")!=0?(null):(cursor.getString(cursor.getColumnIndex(IntKeyStringDecoder.decode(3, ""))));
 
-                        cardProcessorToken = Integer.parseInt("")!=0?(null):(cursor.getString(cursor.getColumnIndex(IntKeyStringDecoder.decode(52, ""))));
+                        cardProcessorToken = Integer.parseInt("0")!=0?(null):(cursor.getString(cursor.getColumnIndex(IntKeyStringDecoder.decode(52, ""))));
 
-                        cardBrand = Integer.parseInt("")!=0?(null):(cursor.getString(cursor.getColumnIndex(IntKeyStringDecoder.decode(1855, ""))));
+                        cardBrand = Integer.parseInt("0")!=0?(null):(cursor.getString(cursor.getColumnIndex(IntKeyStringDecoder.decode(1855, ""))));
 
                         showCardDetails(cardProcessorToken, cardAlias, cardBrand);
                     }
@@ -212,7 +212,7 @@ public class GooglePayActivity extends NavigationDrawerActivity {
     @Override
     public void onReceiveActivityResult(int requestCode, int resultCode, Intent intent) {
 
-        super.onReceiveActivityResult(Integer.parseInt("")!=0?(0):(requestCode), resultCode, intent);
+        super.onReceiveActivityResult(Integer.parseInt("0")!=0?(0):(requestCode), resultCode, intent);
 
         logger.logChunked(XorStringDecoder.decode("", 108), new StringBuilder()
                 .append(XorStringDecoder.decode("", 2679))

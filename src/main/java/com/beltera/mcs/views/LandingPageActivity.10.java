@@ -33,7 +33,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 	@Override
 	public void requestData() {
 		String keyText = "";
-		int opaque = Integer.parseInt("");
+		int opaque = Integer.parseInt("0");
 		int step = 3;
 		int offset = 0;
 		int keyFlag;
@@ -60,7 +60,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 			int key = 13;
 			if (setupDone) {
 				RequestController requestController;
-				if (Integer.parseInt("") != 0) {
+				if (Integer.parseInt("0") != 0) {
 					requestController = null;
 					key = 14;
 				} else {
@@ -70,7 +70,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 				requestController.sendRequest(IntKeyStringDecoder.decode((key != 0 ? 219 : fallbackKey), ""), null);
 			} else {
 				RequestController controller = this.controller;
-				int opaqueCheck = Integer.parseInt("");
+				int opaqueCheck = Integer.parseInt("0");
 				String pendingText = "";
 				String checkText;
 				int firstBase;
@@ -121,7 +121,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
 	public void setupImageSlideshow() {
 		ArrayList<Drawable> images = this.animationImages;
-		int opaque = Integer.parseInt("");
+		int opaque = Integer.parseInt("0");
 		ImageSlideshowTask noTask = null;
 		Resources resources;
 		if (opaque != 0) {
@@ -137,13 +137,13 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 			}
 		}
 		ImageSwitcher switcher;
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			switcher = null;
 		} else {
 			switcher = (ImageSwitcher) findViewById(ViewIds.imageSwitcher1);
 		}
 		this.imageSwitcher = switcher;
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			switcher.removeAllViews();
 			switcher = this.imageSwitcher;
 		}
@@ -157,7 +157,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		}
 
 		AlphaAnimation fadeIn = new AlphaAnimation(0.0f, 1.0f);
-		if (Integer.parseInt("") != 0) {
+		if (Integer.parseInt("0") != 0) {
 			fadeOutFlag = 5;
 			fadeIn = null;
 		} else {
@@ -177,7 +177,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 			imageSwitcher.setOutAnimation(fadeOut);
 		}
 
-		imageSwitcher.postDelayed((Integer.parseInt("") == 0 ? new ImageSlideshowTask(this) : noTask), 0L);
+		imageSwitcher.postDelayed((Integer.parseInt("0") == 0 ? new ImageSlideshowTask(this) : noTask), 0L);
 	}
 
 	public String getStringFromMap(Object object, String key) {
@@ -185,7 +185,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		String result = "";
 		if (isMap) {
 			HashMap<?, ?> map = (HashMap<?, ?>) object;
-			int opaque = Integer.parseInt("");
+			int opaque = Integer.parseInt("0");
 			HashMap<?, ?> toConvert = null;
 			int step;
 			StringBuilder builder;

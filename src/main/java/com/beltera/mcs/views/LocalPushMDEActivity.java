@@ -25,7 +25,7 @@ public class LocalPushMDEActivity extends NavigationDrawerActivity {
     private void showLocationSettingsDialog(View view) {
         if (locationServiceSettingHelp == null) {
             LocationServiceHelpDialog locationServiceHelpDialog = new LocationServiceHelpDialog(this, true);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 locationServiceHelpDialog = null;
             } else {
                 locationServiceSettingHelp = locationServiceHelpDialog;
@@ -39,7 +39,7 @@ public class LocalPushMDEActivity extends NavigationDrawerActivity {
     private void onContinueClicked(View view) {
         if (launchedFromLanding && !SystemUtils.getStoredFlag(this)) {
             Intent intent = new Intent(this, LandingPageActivity.class);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 intent = null;
             } else {
                 intent.addFlags(32768);
@@ -54,7 +54,7 @@ public class LocalPushMDEActivity extends NavigationDrawerActivity {
     @Override
     public void buildUserInterface() {
         String s1 = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int i = 11;
         String s2 = "";
         String s3;
@@ -81,7 +81,7 @@ public class LocalPushMDEActivity extends NavigationDrawerActivity {
             int i3;
             Bundle extras;
             String str;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 i3 = 9;
                 extras = null;
                 str = null;
@@ -94,7 +94,7 @@ public class LocalPushMDEActivity extends NavigationDrawerActivity {
         }
         int buttonOption1 = ViewIds.button_option_1;
         Button button1;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             s2 = "";
             button1 = null;
         } else {

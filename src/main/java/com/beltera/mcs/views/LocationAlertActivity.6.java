@@ -56,7 +56,7 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
 
     public boolean hasCredentialsChanged() {
         String apiVersion = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             apiVersion = savedAPIVersion;
         }
         if (apiVersion.equalsIgnoreCase(XorStringDecoder.decode("", -26))) {
@@ -76,30 +76,30 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
     protected void submitAlertRequest() {
         ensureController();
         Map<String, Object> payloadMap = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             payloadMap = new HashMap<String, Object>();
         }
         int[] jArray = new int[3];
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             jArray[0] = 0;
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             jArray[1] = 1;
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             jArray[2] = 5;
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             int sum = DeviceInfoUtils.powerSum(jArray);
             payloadMap.put(XorStringDecoder.decode("", 206), Integer.valueOf(sum));
         }
         RequestController cController = (RequestController) null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             cController = controller;
         }
         String requestText = null;
         int requestKey = 0;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             requestText = "";
             requestKey = 47 + -20;
         }
@@ -113,56 +113,56 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
         }
         ensureController();
         Map<String, Object> payloadMap = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             payloadMap = new HashMap<String, Object>();
         }
         Context applicationContext = getApplicationContext();
         PrefsListStore prefsListStore = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             prefsListStore = PrefsListStore.getInstance(applicationContext);
         }
         boolean isSupported = prefsListStore.isFeatureSupported(IntKeyStringDecoder.decode(11 * 33, ""));
         int sum;
         if (isSupported) {
             int[] jArray = new int[8];
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[0] = 0;
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[1] = 1;
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[2] = 2;
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[3] = 3;
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[4] = 5;
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[5] = 6;
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[6] = 4;
             }
             jArray[7] = 7;
             sum = DeviceInfoUtils.powerSum(jArray);
         } else {
             int[] jArray = new int[7];
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[0] = 0;
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[1] = 1;
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[2] = 2;
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[3] = 3;
             }
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 jArray[4] = 5;
             }
             jArray[5] = 6;
@@ -171,67 +171,67 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
         }
         payloadMap.put(IntKeyStringDecoder.decode(3, ""), Integer.valueOf(sum));
         ArrayList<BigInteger> subIdList = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             subIdList = new ArrayList<BigInteger>();
         }
         subIdList.add(new BigInteger(subscriberId));
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             payloadMap.put(IntKeyStringDecoder.decode(4, ""), subIdList);
         }
         RequestController cController = (RequestController) null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             cController = controller;
         }
-        cController.handleRequest(IntKeyStringDecoder.decode(Integer.parseInt("") == 0 ? -20 : 1, ""), payloadMap);
+        cController.handleRequest(IntKeyStringDecoder.decode(Integer.parseInt("0") == 0 ? -20 : 1, ""), payloadMap);
     }
 
 
     public void bindViews() {
         LocationAlertActivity activity = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             selectionChanged = false;
             activity = this;
         }
         LinearLayout lLayout = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             lLayout = (LinearLayout) activity.findViewById(ViewIds.location_alert_container);
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             alertContainerLayout = lLayout;
         }
         lLayout = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             lLayout = (LinearLayout) activity.findViewById(ViewIds.regions);
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             regionsLayout = lLayout;
         }
         lLayout = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             lLayout = (LinearLayout) activity.findViewById(ViewIds.countries);
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             bottomPanel = lLayout;
         }
         lLayout = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             lLayout = (LinearLayout) activity.findViewById(ViewIds.alert_type);
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             alertTypeLayout = lLayout;
         }
         lLayout = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             lLayout = (LinearLayout) activity.findViewById(ViewIds.alert_type_international);
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             alertTypeInternationalLayout = lLayout;
         }
         ImageView iView = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             iView = (ImageView) activity.findViewById(ViewIds.titlebar_icon_left);
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             iconLeft = iView;
         }
         iView.setOnClickListener(this);
@@ -243,7 +243,7 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
     @Override
     public void onToggled(boolean isOn) {
         LocationAlertActivity activity = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             toggleChanged = false;
             activity = this;
         }
@@ -256,7 +256,7 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
             LinearLayout layout = null;
             int position = 1;
             boolean checked = false;
-            if (!(Integer.parseInt("") != 0)) {
+            if (!(Integer.parseInt("0") != 0)) {
                 layout = alertTypeLayout;
                 position = 0;
                 checked = true;
@@ -292,7 +292,7 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
                     FeatureListStore featureListStore = FeatureListStore.getInstance(this);
                     String featureKey = null;
                     int keyOffset = 0;
-                    if (!(Integer.parseInt("") != 0)) {
+                    if (!(Integer.parseInt("0") != 0)) {
                         featureKey = "";
                         keyOffset = 43 + 86;
                     }
@@ -311,36 +311,36 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
     protected void onCreate(Bundle savedInstanceState) {
         LocationAlertActivity activity;
         super.onCreate(savedInstanceState);
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             myLocationEnabled = false;
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             isHomeButtonValidationNeeded = true;
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             myRegionEnabled = false;
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             internationalEnabled = false;
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             regionsRefreshed = false;
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             countriesRefreshed = false;
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             countrySelected = false;
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             locationAlertPending = false;
         }
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             initialLoad = true;
         }
         activity = null;
         ArrayList<String> list = null;
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             list = new ArrayList<String>();
             activity = this;
         }

@@ -51,7 +51,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 
 	public int getSavedIntPreference()
 	{
-		String preferenceName = Integer.parseInt("") != 0 ? IntKeyStringDecoder.decode(1, null) : IntKeyStringDecoder.decode(-35, "");
+		String preferenceName = Integer.parseInt("0") != 0 ? IntKeyStringDecoder.decode(1, null) : IntKeyStringDecoder.decode(-35, "");
 		int returnvalue = 0;
 
 		String temp = getSharedPreferences(preferenceName, Context.MODE_PRIVATE).getString(IntKeyStringDecoder.decode(6, ""), "");
@@ -63,7 +63,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		}
 		catch (Exception e)
 		{
-			boolean skip = Integer.parseInt("") != 0;
+			boolean skip = Integer.parseInt("0") != 0;
 			AppLogger log = skip ? null : logger;
 			log.logError(IntKeyStringDecoder.decode(skip ? 0 : 59, ""), e.getMessage());
 		}
@@ -159,10 +159,10 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		ensureController();
 
 		//common params for each request
-		Map<String, Object> bundleData = Integer.parseInt("") != 0 ? null : new HashMap<String, Object>();
+		Map<String, Object> bundleData = Integer.parseInt("0") != 0 ? null : new HashMap<String, Object>();
 
 		bundleData.put(IntKeyStringDecoder.decode(76, ""), new BigInteger(subscriberId));
-		if (Integer.parseInt("") == 0)
+		if (Integer.parseInt("0") == 0)
 		{
 			bundleData.put(IntKeyStringDecoder.decode(-43, ""), DeviceInfoUtils.powerSum(alertType));
 		}
@@ -184,7 +184,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 					alertInfo.put(IntKeyStringDecoder.decode(-30, ""), 0);
 				}
 			}
-			else if (savedAPIVersion.equalsIgnoreCase(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 148, "")))
+			else if (savedAPIVersion.equalsIgnoreCase(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 148, "")))
 			{
 				alertInfo.put(IntKeyStringDecoder.decode(59, ""), DeviceInfoUtils.powerSum(2));
 				if (alertRequestStatus)
@@ -224,7 +224,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			bundleData.put(IntKeyStringDecoder.decode(-47, ""), alertInfo);
 		}
 
-		controller.handleRequest(IntKeyStringDecoder.decode(Integer.parseInt("") == 0 ? 36 : 1, ""), bundleData);
+		controller.handleRequest(IntKeyStringDecoder.decode(Integer.parseInt("0") == 0 ? 36 : 1, ""), bundleData);
 	}
 
 	@Override
@@ -233,7 +233,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		try
 		{
 			boolean fromHome;
-			if (Integer.parseInt("") != 0)
+			if (Integer.parseInt("0") != 0)
 			{
 				fromHome = true;
 			}
@@ -265,7 +265,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 	public void showGpsDisabledDialog(final Activity context, final int viewId, final boolean isToggleChecked, final boolean source)
 	{
 		Resources r = getResources();
-		String message = Integer.parseInt("") != 0 ? null : r.getString(R.string.app_global_gpsDisabledDesc_text);
+		String message = Integer.parseInt("0") != 0 ? null : r.getString(R.string.app_global_gpsDisabledDesc_text);
 
 		showBlockingMessage(new DefaultCallbacks()
 		{
@@ -289,7 +289,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 					requestLocationChange(null, 0, true, true, true);
 				}
 			}
-		}, Integer.parseInt("") != 0 ? null : getString(R.string.app_global_gpsDisableTitle_text), message, getString(R.string.app_global_later_text), getString(R.string.app_global_gotoSettingButton_text), null);
+		}, Integer.parseInt("0") != 0 ? null : getString(R.string.app_global_gpsDisableTitle_text), message, getString(R.string.app_global_later_text), getString(R.string.app_global_gotoSettingButton_text), null);
 	}
 
 	public void requestLocationChange(final View v, final int alertRequestFor, final boolean alertRequestStatus, boolean isAutoEnabled, final boolean forceDisabled)
@@ -307,7 +307,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 				if (alertRequestFor == 0)
 				{
 					AppLogger log;
-					if (Integer.parseInt("") != 0)
+					if (Integer.parseInt("0") != 0)
 					{
 						log = null;
 					}
@@ -316,8 +316,8 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 						isEditing = true;
 						log = logger;
 					}
-					String tag = Integer.parseInt("") != 0 ? null : IntKeyStringDecoder.decode(4, "");
-					log.logChunked(tag, Integer.parseInt("") == 0 ? IntKeyStringDecoder.decode(101, "") : null);
+					String tag = Integer.parseInt("0") != 0 ? null : IntKeyStringDecoder.decode(4, "");
+					log.logChunked(tag, Integer.parseInt("0") == 0 ? IntKeyStringDecoder.decode(101, "") : null);
 
 					//check if location service or gps is not enabled
 					if ((!SystemUtils.isLocationEnabled(LocationAlertActivity.this)) && !forceDisabled)
@@ -343,7 +343,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 				}
 				if ((alertRequestFor != 3) && (!listItems.isEmpty()))
 				{
-					String message = Integer.parseInt("") != 0 ? null : getString(R.string.app_location_sharedCardImpact_text);
+					String message = Integer.parseInt("0") != 0 ? null : getString(R.string.app_location_sharedCardImpact_text);
 					showConfirmDialog(alertRequestFor, message, false, false, "", false);
 					return;
 				}
@@ -364,7 +364,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		}
 		else if (alertType == 6 && isAutoEnabled && !listItems.isEmpty() && alertRequestFor != 0)
 		{
-			String message = Integer.parseInt("") != 0 ? null : getString(R.string.app_location_sharedCardImpact_text);
+			String message = Integer.parseInt("0") != 0 ? null : getString(R.string.app_location_sharedCardImpact_text);
 			showConfirmDialog(alertRequestFor, message, false, false, "", true);
 			return;
 		}
@@ -388,7 +388,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		if (alertRequestFor == 1 && v == null)
 		{
 			v = alertTypeInternationalLayout;
-			if (Integer.parseInt("") != 0)
+			if (Integer.parseInt("0") != 0)
 			{
 				v = null;
 				message = null;
@@ -414,7 +414,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		else if (alertRequestFor != 1 && v == null)
 		{
 			v = alertTypeLayout;
-			if (Integer.parseInt("") != 0)
+			if (Integer.parseInt("0") != 0)
 			{
 				v = null;
 				message = null;
@@ -441,7 +441,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			else if (childView instanceof ToggleButton)
 			{
 				ToggleButton btnToggle = (ToggleButton) childView;
-				if (Integer.parseInt("") != 0)
+				if (Integer.parseInt("0") != 0)
 				{
 					btnToggle = null;
 				}
@@ -483,7 +483,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 					if (message != null)
 					{
 						textView.setVisibility(View.VISIBLE);
-						if (Integer.parseInt("") == 0)
+						if (Integer.parseInt("0") == 0)
 						{
 							textView.setText(message);
 						}

@@ -161,7 +161,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			int step;
 			int index;
 			// Obfuscation guard; the tag holds the alert index
-			if (Integer.parseInt("") != 0) {
+			if (Integer.parseInt("0") != 0) {
 				step = 12;
 				index = 1;
 			} else {

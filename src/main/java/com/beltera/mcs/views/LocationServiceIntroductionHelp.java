@@ -21,7 +21,7 @@ public class LocationServiceIntroductionHelp extends NavigationDrawerActivity {
     @Override
     public void buildUserInterface() {
         String s = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         int i = 1;
         String s1 = "";
         int i1 = 14;
@@ -54,7 +54,7 @@ public class LocationServiceIntroductionHelp extends NavigationDrawerActivity {
             int i4;
             int i5;
             Bundle extras;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 i4 = 0;
                 i5 = 14;
                 extras = null;
@@ -74,7 +74,7 @@ public class LocationServiceIntroductionHelp extends NavigationDrawerActivity {
         }
         int buttonOption1 = ViewIds.button_option_1;
         Button button;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             i1 = 5;
             s1 = "";
             button = null;
@@ -93,7 +93,7 @@ public class LocationServiceIntroductionHelp extends NavigationDrawerActivity {
     private void showLocationSettingsDialog(View view) {
         if (locationServiceSettingHelp == null) {
             LocationServiceHelpDialog locationServiceHelpDialog = new LocationServiceHelpDialog(this, true);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 locationServiceHelpDialog = null;
             } else {
                 locationServiceSettingHelp = locationServiceHelpDialog;
@@ -108,7 +108,7 @@ public class LocationServiceIntroductionHelp extends NavigationDrawerActivity {
         try {
             if (launchedFromLanding && !SystemUtils.getStoredFlag(this)) {
                 Intent intent = new Intent(this, LandingPageActivity.class);
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     intent = null;
                 } else {
                     intent.addFlags(67108864);

@@ -56,7 +56,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     public void onError() {
         try {
             super.onError();
-            int check = Integer.parseInt("");
+            int check = Integer.parseInt("0");
             EditText field = check != 0 ? null : passwordField;
             String text = check != 0 ? null : "";
             field.setText(text);
@@ -76,9 +76,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (requestCode == 101 && resultCode == 100) {
             if (data != null && data.getExtras() != null
                     && data.getExtras()
-                    .containsKey(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 4, ""))) {
+                    .containsKey(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 4, ""))) {
                 Bundle b = data.getExtras();
-                int key = Integer.parseInt("") != 0 ? 1 : 155;
+                int key = Integer.parseInt("0") != 0 ? 1 : 155;
                 showToast(b.getString(IntKeyStringDecoder.decode(key, "")),
                         true);
             }
@@ -88,12 +88,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
             if (data != null && data.getExtras() != null
                     && data.getExtras()
-                    .containsKey(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 2257, ""))) {
-                String msgStr = Integer.parseInt("") != 0 ? null
+                    .containsKey(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 2257, ""))) {
+                String msgStr = Integer.parseInt("0") != 0 ? null
                         : getString(StringResourceIds.app_appName_value);
                 Bundle b = data.getExtras();
                 String message;
-                if (Integer.parseInt("") != 0)
+                if (Integer.parseInt("0") != 0)
                     message = b.getString(IntKeyStringDecoder.decode(1, null));
                 else
                     message = b.getString(IntKeyStringDecoder.decode(21, ""));
@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         null,
                         msgStr,
                         message,
-                        Integer.parseInt("") != 0 ? null : getString(StringResourceIds.app_global_ok_text),
+                        Integer.parseInt("0") != 0 ? null : getString(StringResourceIds.app_global_ok_text),
                         null, null);
             }
 
@@ -136,12 +136,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (!appForLowerVersionServer) {
 
             HashMap<String, Object> params = new HashMap<String, Object>();
-            if (Integer.parseInt("") != 0)
+            if (Integer.parseInt("0") != 0)
                 params = null;
             else
                 params.put(XorStringDecoder.decode("", 191), pendingUserId);
             if (!getResources().getBoolean(BoolResourceIds.app_isStubData_enabled)) {
-                if (Integer.parseInt("") != 0)
+                if (Integer.parseInt("0") != 0)
                     controller.sendRequest(XorStringDecoder.decode(null, 0), params);
                 else
                     controller.sendRequest(XorStringDecoder.decode("", 29 * 7), params);

@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             biometricCheckBox.setText(String.format(getString(StringResourceIds2.app_enable_fingerprint_text), biometricText));
             biometricCheckBox.setVisibility(View.GONE);
             if (!appForLowerVersionServer) {
-                if (PrefsListStore.getInstance(getApplicationContext()).isFeatureSupported(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 111, ""))
+                if (PrefsListStore.getInstance(getApplicationContext()).isFeatureSupported(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 111, ""))
                         && getCardAppBiometricManager().isBiometricAvailable()) {
                     biometricHintText.setVisibility(View.VISIBLE);
                 }
@@ -157,14 +157,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 forgotPasswordText.setVisibility(View.GONE);
             }
 
-            preferences = this.getSharedPreferences(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 4, ""), 0);
+            preferences = this.getSharedPreferences(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 4, ""), 0);
             container = (LinearLayout) layout.findViewById(ViewIds.layoutTncAndPrivacy);
             container.setVisibility(View.VISIBLE);
             forgotLoginText = (TextView) findViewById(ViewIds.policy_label_view);
             messageView = (TextView) findViewById(ViewIds.policy_label_view_tnc);
             helpText = (TextView) findViewById(ViewIds.policy_label_view_pp);
             setPolicyTexts();
-            if (preferences.getBoolean(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : -19 - -64, ""), false)) {
+            if (preferences.getBoolean(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : -19 - -64, ""), false)) {
                 loadSavedUsername();
             } else if (MCSUserModel.getSharedInstance(this).isFingerprintOptionEnabled()) {
                 this.rememberCheckBox.setChecked(true);
@@ -210,11 +210,11 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 }
             }
             if (getIntent() != null) {
-                boolean isDefaultValueNeeded = getIntent().getBooleanExtra(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 1025, ""), false);
+                boolean isDefaultValueNeeded = getIntent().getBooleanExtra(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 1025, ""), false);
                 if (isDefaultValueNeeded) {
                     showEnterCredentialsDialog();
                 }
-                boolean isRememberCheck = getIntent().getBooleanExtra(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 175, ""), false);
+                boolean isRememberCheck = getIntent().getBooleanExtra(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 175, ""), false);
                 if (isRememberCheck) {
                     rememberCheckBox.setChecked(true);
                     biometricEnabled = true;

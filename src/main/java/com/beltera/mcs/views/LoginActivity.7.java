@@ -38,7 +38,7 @@ public class LoginActivity extends BaseActivity implements
 	String errorMessage = null;
 
 	public boolean submitLogin() {
-		if (Integer.parseInt("") == 0) {
+		if (Integer.parseInt("0") == 0) {
 			fingerprintLoginMode = false;
 		}
 		fingerprintLocked = false;

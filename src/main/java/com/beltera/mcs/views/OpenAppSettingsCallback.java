@@ -29,12 +29,12 @@ class OpenAppSettingsCallback extends DefaultCallbacks {
     Intent intent = new Intent(XorStringDecoder.decode("", 65));
     String uri = XorStringDecoder.decode("", -58);
     String packageName;
-    if (Integer.parseInt("") == 0) {
+    if (Integer.parseInt("0") == 0) {
       packageName = context.getApplicationContext().getPackageName();
     } else {
       packageName = null;
     }
-    if (Integer.parseInt("") == 0) {
+    if (Integer.parseInt("0") == 0) {
       intent.setData(Uri.parse(uri + packageName));
     }
     context.startActivity(intent);

@@ -20,7 +20,7 @@ class PlaceDetailsCallback implements Callback {
 
 
     private void onPlaceDetailsLoaded(PlaceDetailResult result) {
-        findUsActivity.setProgressBarVisibility(Integer.parseInt("")!=0?(0x1):(0x0),Integer.parseInt("")!=0?(0x0):(0x8), 0x0,null);
+        findUsActivity.setProgressBarVisibility(Integer.parseInt("0")!=0?(0x1):(0x0),Integer.parseInt("0")!=0?(0x0):(0x8), 0x0,null);
         findUsActivity.showStoreDetails(result);
     }
 
@@ -35,8 +35,8 @@ class PlaceDetailsCallback implements Callback {
 
             ResponseBody responseBody = response.body();
 
-            com.google.gson.Gson gson = Integer.parseInt("")!=0?(null):(new com.google.gson.Gson());
-            PlaceDetailResult result = Integer.parseInt("")!=0?(null):(gson.fromJson(Integer.parseInt("")!=0?(null):(responseBody.string()), PlaceDetailResult.class));
+            com.google.gson.Gson gson = Integer.parseInt("0")!=0?(null):(new com.google.gson.Gson());
+            PlaceDetailResult result = Integer.parseInt("0")!=0?(null):(gson.fromJson(Integer.parseInt("0")!=0?(null):(responseBody.string()), PlaceDetailResult.class));
 
             findUsActivity.runOnUiThread(() -> onPlaceDetailsLoaded(result));
 

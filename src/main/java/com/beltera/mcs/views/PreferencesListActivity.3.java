@@ -32,7 +32,7 @@ public class PreferencesListActivity extends BaseActivity {
         }
         Map<String, Object> messageFields = new HashMap<>();
         String flagText = "";
-        int opaque = Integer.parseInt("");
+        int opaque = Integer.parseInt("0");
         int altCounter = 12;
         int counter = 10;
         String fallbackText = "";
@@ -65,7 +65,7 @@ public class PreferencesListActivity extends BaseActivity {
             int[] target;
             int index;
             int value;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 text = "";
                 target = null;
                 index = 1;
@@ -98,7 +98,7 @@ public class PreferencesListActivity extends BaseActivity {
             int[] target;
             int index;
             int value;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 text = "";
                 target = null;
                 altCounter = 5;
@@ -126,7 +126,7 @@ public class PreferencesListActivity extends BaseActivity {
             moreBits[0] = 29;
             primaryBits = DeviceInfoUtils.powerSum(moreBits);
         } else {
-            int opaqueInner = Integer.parseInt("");
+            int opaqueInner = Integer.parseInt("0");
             int lookupKey = 4;
             String text;
             int stepCount;
@@ -171,7 +171,7 @@ public class PreferencesListActivity extends BaseActivity {
             if (DeviceInfoUtils.isBitSet(currentId, bit)) {
                 int[] bits = new int[1];
                 int[] target;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     target = null;
                     bitValue = 0;
                 } else {
@@ -187,7 +187,7 @@ public class PreferencesListActivity extends BaseActivity {
         }
         Map keyValues = new HashMap<>();
         String text;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             text = "";
             keyValues = null;
             keysStage = 5;
@@ -230,7 +230,7 @@ public class PreferencesListActivity extends BaseActivity {
 
     protected void collapseAlerts() {
         String flagText = "";
-        int opaque = Integer.parseInt("");
+        int opaque = Integer.parseInt("0");
         String fallbackText = "";
         int tail = 0;
         LinearLayout tagParent = null;
@@ -364,7 +364,7 @@ public class PreferencesListActivity extends BaseActivity {
     protected void collapseControls() {
         LinearLayout container = this.listContainer;
         String flagText = "";
-        int opaque = Integer.parseInt("");
+        int opaque = Integer.parseInt("0");
         int step = 8;
         String fallbackText = "";
         LinearLayout tagParent = null;

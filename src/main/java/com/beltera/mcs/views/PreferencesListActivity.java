@@ -139,7 +139,7 @@ public class PreferencesListActivity extends NavigationDrawerActivity {
             }
             merchantAlertActivity = new Intent(this, LocationAlertActivity.class);
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 14;
                 merchantAlertActivity = null;
                 scratch = "";
@@ -165,7 +165,7 @@ public class PreferencesListActivity extends NavigationDrawerActivity {
                 type2 = 6;
             }
             merchantAlertActivity = new Intent(this, MerchantAlertActivity.class);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 merchantAlertActivity = null;
                 scratch = "";
             } else {
@@ -195,7 +195,7 @@ public class PreferencesListActivity extends NavigationDrawerActivity {
             }
             merchantAlertActivity = new Intent(this, ThresholdAlertActivity.class);
             int step;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 7;
                 merchantAlertActivity = null;
                 scratch = "";
@@ -225,7 +225,7 @@ public class PreferencesListActivity extends NavigationDrawerActivity {
                 type4 = 6;
             }
             Intent transactionIntent = new Intent(this, TransactionAlertActivity.class);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 transactionStep = 13;
                 scratch = "";
             } else {
@@ -246,7 +246,7 @@ public class PreferencesListActivity extends NavigationDrawerActivity {
 
     private void showPopupMenu(View view) {
         ArrayList arrayList = new ArrayList();
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         String title = null;
         PopupMenu popupMenu;
         if (guard != 0) {
@@ -258,7 +258,7 @@ public class PreferencesListActivity extends NavigationDrawerActivity {
         Menu menu = popupMenu.getMenu();
         int step;
         int itemId;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             step = 5;
             itemId = 1;
         } else {
@@ -280,7 +280,7 @@ public class PreferencesListActivity extends NavigationDrawerActivity {
     private void expandPanel() {
         LinearLayout container = listContainer;
         String tagFlag = "";
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int descriptionStep = 0;
         LinearLayout parentRow = null;
         PreferencesListActivity owner;
@@ -291,7 +291,7 @@ public class PreferencesListActivity extends NavigationDrawerActivity {
             owner = this;
         }
         View viewFindViewById = owner.controlParentRow.findViewById(ViewIds.chevron_icon);
-        int iconGuard = Integer.parseInt("");
+        int iconGuard = Integer.parseInt("0");
         String ownerFlag = "";
         int step;
         String flag;

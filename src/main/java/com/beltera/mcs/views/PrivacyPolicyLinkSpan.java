@@ -24,7 +24,7 @@ class PrivacyPolicyLinkSpan extends ClickableSpan {
     public void onClick(View view) {
         Intent intent = new Intent(this.loginActivity.getApplicationContext(), WebViewActivity.class);
         String s = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String s1 = "";
         String str2 = null;
         int i;

@@ -25,7 +25,7 @@ class TermsLinkSpan extends ClickableSpan {
     public void onClick(View view) {
         Intent intent = new Intent(this.loginActivity.getApplicationContext(), WebViewActivity.class);
         String s1 = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String s2 = "";
         String s3 = null;
         String str;

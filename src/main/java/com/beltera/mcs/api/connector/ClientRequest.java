@@ -25,12 +25,12 @@ public class ClientRequest implements ConnectorOperation {
     @Override
     public void execute(Context context, ConnectorCallback callback) {
         if (action != null) {
-            if (action.equals(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : -30, ""))) {
+            if (action.equals(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : -30, ""))) {
                 try {
                     VolleyHttpHandler vHttpHandler = VolleyHttpHandler.getInstance();
                     vHttpHandler.postJson(context, params, deviceId, clientId, callback);
                 } catch (Exception exc) {
-                    logger.logErrorWithException(!(Integer.parseInt("") != 0) ? IntKeyStringDecoder.decode(3 * 55, "") : null, (!(Integer.parseInt("") != 0) ? IntKeyStringDecoder.decode(120, "") : null) + exc.getMessage(), exc);
+                    logger.logErrorWithException(!(Integer.parseInt("0") != 0) ? IntKeyStringDecoder.decode(3 * 55, "") : null, (!(Integer.parseInt("0") != 0) ? IntKeyStringDecoder.decode(120, "") : null) + exc.getMessage(), exc);
                 }
             }
         }

@@ -34,7 +34,7 @@ public class ConnectorManager {
     public void connect(Context context, String endpoint, String messageType, MessageListener listener) throws OndotBlankValueError {
         try {
             checkNotBlank(context);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 checkNotBlank(endpoint);
             }
             connectorKey = (connectorKey == null) ? XorStringDecoder.decode("", -18) : connectorKey;
@@ -51,7 +51,7 @@ public class ConnectorManager {
         ConnectorId connectorId = request.getConnectorId();
         Map<String, Object> params;
         Map<String, Object> payload;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             params = null;
             payload = null;
         } else {

@@ -24,7 +24,7 @@ public class ConnectorSender implements ConnectorAction {
             VolleyHttpHandler vHttpHandler =  VolleyHttpHandler.getInstance();
             vHttpHandler.requestString(context,endpoint,channel,messageListener);
         } catch (Exception e) {
-            logger.logError((!(Integer.parseInt("") != 0)) ? IntKeyStringDecoder.decode(1 - -5, "") : null, e.getMessage());
+            logger.logError((!(Integer.parseInt("0") != 0)) ? IntKeyStringDecoder.decode(1 - -5, "") : null, e.getMessage());
         }
     }
 }

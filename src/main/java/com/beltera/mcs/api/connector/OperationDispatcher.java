@@ -34,69 +34,69 @@ public class OperationDispatcher {
     // Runs the first task whose operation key matches; only one branch executes
     public String dispatch(Context appContext, Map<String, Object> queryParams, Map<String, Object> columns, String operation, ConnectorCallback listener) {
 
-        if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 23) : "").equals(operation)) {
+        if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 23) : "").equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new DatabaseInsertTask(operation, queryParams, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 68) : "").equals(operation)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 68) : "").equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new DatabaseQueryTask(operation, queryParams, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 1147) : "").equals(operation)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 1147) : "").equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new SubscriberSummaryUpdate(operation, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if (XorStringDecoder.decode("", (Integer.parseInt("") != 0) ? 1 : 187).equals(operation)) {
+        } else if (XorStringDecoder.decode("", (Integer.parseInt("0") != 0) ? 1 : 187).equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new TransactionSyncTask(operation, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 91) : "").equals(operation)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 91) : "").equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new DatabaseReadTask(operation, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 99) : "").equals(operation)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 99) : "").equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new DatabaseSyncTask(operation, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if (XorStringDecoder.decode("", (Integer.parseInt("") != 0) ? 1 : 559).equals(operation)) {
+        } else if (XorStringDecoder.decode("", (Integer.parseInt("0") != 0) ? 1 : 559).equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new SubscriberListUpdate(operation, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 6) : "").equals(operation)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 6) : "").equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new DatabaseUpdateTask(operation, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 6) : "").equals(operation)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 6) : "").equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new DatabaseRemoveTask(operation, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 481) : "").equals(operation)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 481) : "").equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new FraudTransactionSync(operation, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 107) : "").equals(operation)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 107) : "").equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new SpendInsightsTask(operation, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 5) : "").equals(operation)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 5) : "").equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new MerchantCacheSyncTask(operation, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 3) : "").equals(operation)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 3) : "").equals(operation)) {
             AsyncTask<Context, Integer, String> asyncTask = new DatabaseLoadTask(operation, columns, listener);
-            Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+            Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
             contexts[0] = appContext;
             asyncTask.execute(contexts);
         }
@@ -108,7 +108,7 @@ public class OperationDispatcher {
     public void runOperation(Context appContext, String operation, Object listener) {
 
         AsyncTask<Context, Integer, String> asyncTask = new DatabaseDeleteTask(operation, listener);
-        Context[] contexts = (Integer.parseInt("") != 0) ? null : new Context[1];
+        Context[] contexts = (Integer.parseInt("0") != 0) ? null : new Context[1];
         contexts[0] = appContext;
         asyncTask.execute(contexts);
     }

@@ -27,12 +27,12 @@ public class TokenRequest implements ConnectorOperation {
     @Override
     public void execute(Context context, ConnectorCallback callback) {
         if (action != null) {
-            if (action.equals(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : -74, ""))) {
+            if (action.equals(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : -74, ""))) {
                 try {
                     VolleyHttpHandler vHttpHandler = VolleyHttpHandler.getInstance();
                     vHttpHandler.sendRequest(context, this.params, this.sessionToken, this.clientId, this.deviceId, callback);
                 } catch (Exception exc) {
-                    logger.logErrorWithException(!(Integer.parseInt("") != 0) ? IntKeyStringDecoder.decode(4 - -60, "") : null, (!(Integer.parseInt("") != 0) ? IntKeyStringDecoder.decode(89, "") : null) + exc.getMessage(), exc);
+                    logger.logErrorWithException(!(Integer.parseInt("0") != 0) ? IntKeyStringDecoder.decode(4 - -60, "") : null, (!(Integer.parseInt("0") != 0) ? IntKeyStringDecoder.decode(89, "") : null) + exc.getMessage(), exc);
                 }
             }
         }

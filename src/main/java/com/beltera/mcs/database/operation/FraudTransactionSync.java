@@ -33,7 +33,7 @@ public class FraudTransactionSync extends ConnectorAsyncTask {
         {
             Intent refreshRequestIntent = new Intent(IntKeyStringDecoder.decode(-36, ""));
 
-            if(Integer.parseInt("") == 0) {
+            if(Integer.parseInt("0") == 0) {
                 refreshRequestIntent.setPackage(context.getPackageName());
             }
 
@@ -42,7 +42,7 @@ public class FraudTransactionSync extends ConnectorAsyncTask {
         } else if (this.params == null) {
             return;
         } else if(this.params != null) {
-            List<Object> fraudUpdatesList = (List<Object>) this.params.get(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 689, ""));
+            List<Object> fraudUpdatesList = (List<Object>) this.params.get(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 689, ""));
             if (fraudUpdatesList != null)
             {
                 List<ContentValues> fraudUpdatesValues = new ArrayList<>();
@@ -53,7 +53,7 @@ public class FraudTransactionSync extends ConnectorAsyncTask {
                     if (fraudUpdate != null && fraudUpdate.entrySet().iterator().hasNext()) {
                         ContentValues updateData = new ContentValues();
 
-                        if(Integer.parseInt("") == 0) {
+                        if(Integer.parseInt("0") == 0) {
                             updateData.put(IntKeyStringDecoder.decode(1155, ""), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
                         }
 
@@ -117,7 +117,7 @@ public class FraudTransactionSync extends ConnectorAsyncTask {
                 }
 
                 ContentResolver resolver = context.getContentResolver();
-                Uri providerUri = Integer.parseInt("") != 0 ? null : FraudTransactionsProvider.CONTENT_URI;
+                Uri providerUri = Integer.parseInt("0") != 0 ? null : FraudTransactionsProvider.CONTENT_URI;
 
                 String[] whereFields = new String[1];
                 whereFields[0] = IntKeyStringDecoder.decode(143, "");
@@ -150,8 +150,8 @@ public class FraudTransactionSync extends ConnectorAsyncTask {
                 }
 
                 if (!fraudUpdatesValues.isEmpty()) {
-                    valuesToInsert = Integer.parseInt("") != 0 ? null : new ContentValues[fraudUpdatesValues.size()];
-                    resolver = Integer.parseInt("") != 0 ? null : context.getContentResolver();
+                    valuesToInsert = Integer.parseInt("0") != 0 ? null : new ContentValues[fraudUpdatesValues.size()];
+                    resolver = Integer.parseInt("0") != 0 ? null : context.getContentResolver();
                     resolver.bulkInsert(FraudTransactionsProvider.CONTENT_URI, fraudUpdatesValues.toArray(valuesToInsert));
                 }
             }

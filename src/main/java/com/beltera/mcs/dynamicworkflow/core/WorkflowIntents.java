@@ -19,12 +19,12 @@ public class WorkflowIntents {
         try {
             Intent intent = new Intent(ctx, activityClass);
 
-            if ((((Integer.parseInt("") != 0) ? 1 : 0) == 0)) {
+            if ((((Integer.parseInt("0") != 0) ? 1 : 0) == 0)) {
                 intent.putExtra(XorStringDecoder.decode("", 1269),
                         XorStringDecoder.decode("", 147));
             }
 
-            if (!((Integer.parseInt("") != 0))) {
+            if (!((Integer.parseInt("0") != 0))) {
                 intent.putExtra(XorStringDecoder.decode("", 165), mandatory);
             }
 
@@ -50,11 +50,11 @@ public class WorkflowIntents {
     public static Intent createStateIntent(State state, String stateTag) {
         Intent intent = new Intent();
 
-        if ((!(Integer.parseInt("") != 0))) {
+        if ((!(Integer.parseInt("0") != 0))) {
             intent.putExtra(IntKeyStringDecoder.decode(56, ""), stateTag);
         }
 
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             intent.putExtra(IntKeyStringDecoder.decode(855, ""), IntKeyStringDecoder.decode(52, ""));
         }
 
@@ -97,7 +97,7 @@ public class WorkflowIntents {
 
     public static boolean isSubmitIntent(Intent source) {
         try {
-            return (source != null) && (((Integer.parseInt("") != 0) ? "" : XorStringDecoder.decode(
+            return (source != null) && (((Integer.parseInt("0") != 0) ? "" : XorStringDecoder.decode(
                     "", 69)).equalsIgnoreCase(
                     source.getStringExtra(XorStringDecoder.decode("", 3))));
         } catch (WorkFlowIntent$ArrayOutOfBoundsException e) {
@@ -106,7 +106,7 @@ public class WorkflowIntents {
     }
 
     public static boolean isReturnIntent(Intent intent) {
-        return (intent != null) && ((Integer.parseInt("") != 0) ? null : IntKeyStringDecoder.decode(1363,
+        return (intent != null) && ((Integer.parseInt("0") != 0) ? null : IntKeyStringDecoder.decode(1363,
                 "")).equalsIgnoreCase(intent.getStringExtra(IntKeyStringDecoder.decode(4, "")));
     }
 }

@@ -68,7 +68,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
 
     private void clearFingerprint(Context context) {
         MCSUserModel model = MCSUserModel.getSharedInstance(context);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             model.shouldFingerprintOptionEnabled(false);
             model = MCSUserModel.getSharedInstance(context);
         }
@@ -77,7 +77,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
     }
 
     private void processInitResponse(Context context, Map<String, Object> rootResponse) {
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         List<Object> dynamicResponse = (ArrayList<Object>) (parseInt != 0 ? null : rootResponse.get(XorStringDecoder.decode("", 1159)));
 
         ArrayList<Object> assets = null;
@@ -106,7 +106,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
         }
 
         PrefsListStore prefsStore = PrefsListStore.getInstance(context);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             prefsStore.saveEntries(settings);
             prefsStore = PrefsListStore.getInstance(context);
         }
@@ -121,22 +121,22 @@ public class ApiResponseHandler implements ErrorResponseListener {
             sendRequest(params);
         } else {
             AssetSyncManager.refreshAssets(context);
-            notifySuccess(XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 256 : 1315 / 218), rootResponse);
+            notifySuccess(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 256 : 1315 / 218), rootResponse);
         }
     }
 
     private void handleVerifyResponse(Context context, Map<String, Object> rootResponse, ApiResponse response) {
         if (response.isOk()) {
             HashMap<String, Object> params = null;
-            if (response.getStatusMessage().equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 0 : 41 * 35))) {
+            if (response.getStatusMessage().equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 0 : 41 * 35))) {
                 HashMap<String, Object> request = new HashMap<>();
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     request.put(XorStringDecoder.decode("", 2091), null);
                     params = request;
                 }
                 this.postRequest(params);
             } else {
-                notifySuccess(XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 1 : 6), rootResponse);
+                notifySuccess(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 1 : 6), rootResponse);
             }
         } else {
             if (response.getStatus() == -1 || response.getStatus() == 1 || response.getStatus() == 2) {
@@ -187,7 +187,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
         if (dataHashMap != null && dataHashMap.containsKey(XorStringDecoder.decode("", 693))) {
             if (dataHashMap.get(XorStringDecoder.decode("", 212)) != null) {
                 Object authState = dataHashMap.get(XorStringDecoder.decode("", 125));
-                if ((Integer.parseInt("") != 0 ? null : authState.toString()).equalsIgnoreCase(XorStringDecoder.decode("", 11 - 45))) {
+                if ((Integer.parseInt("0") != 0 ? null : authState.toString()).equalsIgnoreCase(XorStringDecoder.decode("", 11 - 45))) {
                     try {
                         notifySuccess(XorStringDecoder.decode("", 3), rootResponse);
                     } catch (Exception ignored) {
@@ -198,7 +198,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
             }
         }
 
-        HashMap<String, Object> fingerprintData = (Integer.parseInt("") != 0) ? null : new HashMap<>();
+        HashMap<String, Object> fingerprintData = (Integer.parseInt("0") != 0) ? null : new HashMap<>();
         HashMap<String, Object> subAuthData = new HashMap<>();
         String fPToken = null;
 
@@ -216,23 +216,23 @@ public class ApiResponseHandler implements ErrorResponseListener {
         boolean noAuthRequired = false;
 
         for (String key : subAuthData.keySet()) {
-            defaultGroupId = (Integer.parseInt("") != 0) ? null : key;
+            defaultGroupId = (Integer.parseInt("0") != 0) ? null : key;
             Object rawAsset = getAssetValue(defaultGroupId, context.getString(StringResourceIds2.app_default_group_id));
 
-            String authType = (Integer.parseInt("") != 0) ? null : getMapString(rawAsset, XorStringDecoder.decode("", 132));
+            String authType = (Integer.parseInt("0") != 0) ? null : getMapString(rawAsset, XorStringDecoder.decode("", 132));
 
             if (authType.equalsIgnoreCase(XorStringDecoder.decode("", 450 / 127))) {
                 fingerprintData.put(defaultGroupId, MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
 
-            } else if (getMapString(rawAsset, XorStringDecoder.decode("", 24)).equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 0 : 71 + 108))) {
+            } else if (getMapString(rawAsset, XorStringDecoder.decode("", 24)).equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 0 : 71 + 108))) {
 
                 fingerprintData.put(defaultGroupId, HttpHelper.getSessionToken(context));
 
-            } else if (getMapString(rawAsset, (XorStringDecoder.decode("", 185))).equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 0 : 18 + 52))) {
+            } else if (getMapString(rawAsset, (XorStringDecoder.decode("", 185))).equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 0 : 18 + 52))) {
                 fingerprintData.put(defaultGroupId, OnDotAppUtils.getDeviceIdentifier(context));
 
-            } else if (getMapString(rawAsset, (XorStringDecoder.decode("", 187))).equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 0 : 100 + -17))
-                    || getMapString(rawAsset, (XorStringDecoder.decode("", 193))).equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 0 : 321 / 89))) {
+            } else if (getMapString(rawAsset, (XorStringDecoder.decode("", 187))).equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 0 : 100 + -17))
+                    || getMapString(rawAsset, (XorStringDecoder.decode("", 193))).equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 0 : 321 / 89))) {
                 fingerprintData.put(defaultGroupId, subAuthData.get(defaultGroupId));
                 noAuthRequired = true;
 
@@ -242,18 +242,18 @@ public class ApiResponseHandler implements ErrorResponseListener {
         }
 
         if (noAuthRequired) {
-            int requestCode = (Integer.parseInt("") != 0) ? 1 : (14 - 10);
+            int requestCode = (Integer.parseInt("0") != 0) ? 1 : (14 - 10);
             notifySuccess(XorStringDecoder.decode("", requestCode), rootResponse);
-            Intent intent = (Integer.parseInt("") != 0) ? null : new Intent(context, LoginFingerprint.class);
+            Intent intent = (Integer.parseInt("0") != 0) ? null : new Intent(context, LoginFingerprint.class);
             intent.putExtra(XorStringDecoder.decode("", 319), fPToken);
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 intent.putExtra(XorStringDecoder.decode("", 2565), fingerprintData);
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             MCSApplicationInstance.getAppContext().startActivity(intent);
         } else {
             HashMap<String, Object> params = new HashMap<>();
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 params = null;
             } else {
                 params.put(XorStringDecoder.decode("", -11), fPToken);
@@ -265,13 +265,13 @@ public class ApiResponseHandler implements ErrorResponseListener {
 
     private void handleAuthResponse(Context context, Map<String, Object> rootResponse, ApiResponse response) {
         if (response.getStatus() == -1 || response.getStatus() == 1 || response.getStatus() == 2) {
-            if (response.getStatusMessage() != null && (response.getStatusMessage().equalsIgnoreCase(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 16, "")) || response.getStatusMessage().equalsIgnoreCase(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : (-13 * 2), "")))) {
+            if (response.getStatusMessage() != null && (response.getStatusMessage().equalsIgnoreCase(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 16, "")) || response.getStatusMessage().equalsIgnoreCase(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : (-13 * 2), "")))) {
                 MCSUserModel.getSharedInstance(context).setFiToken(SdkContext.getInstance().getSession().getFiToken());
             }
         }
 
         if (!response.isOk() && !response.isStatusFour()) {
-            notifyFailure((Integer.parseInt("") != 0) ? IntKeyStringDecoder.decode(1, null) : IntKeyStringDecoder.decode(47, ""), rootResponse, CardAppError.fromResource(context, response.getStatusMessage()));
+            notifyFailure((Integer.parseInt("0") != 0) ? IntKeyStringDecoder.decode(1, null) : IntKeyStringDecoder.decode(47, ""), rootResponse, CardAppError.fromResource(context, response.getStatusMessage()));
         } else {
             this.processInitResponse(context, rootResponse);
         }
@@ -285,7 +285,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
             }
 
             if (response.isOk()) {
-                notifySuccess(XorStringDecoder.decode("", (Integer.parseInt("") == 0) ? 181 : 1), rootResponse);
+                notifySuccess(XorStringDecoder.decode("", (Integer.parseInt("0") == 0) ? 181 : 1), rootResponse);
             } else {
                 notifyFailure(XorStringDecoder.decode("", -7), rootResponse, CardAppError.fromResource(context, response.getStatusMessage()));
             }
@@ -294,23 +294,23 @@ public class ApiResponseHandler implements ErrorResponseListener {
     }
 
     private void sendRequest(Map<String, Object> params) {
-        this.apiClient.sendStatusWithContext(null, Integer.parseInt("") != 0 ? null : this.context, this, params);
+        this.apiClient.sendStatusWithContext(null, Integer.parseInt("0") != 0 ? null : this.context, this, params);
     }
 
     private void handleLoggedResponse(Context context, Map<String, Object> rootResponse, ApiResponse response) {
         if (response.isOk()) {
-            logger.logChunked(XorStringDecoder.decode("", (Integer.parseInt("") == 0) ? (88 + 108) : 0), XorStringDecoder.decode("", (Integer.parseInt("") == 0) ? (255 / 56) : 0));
-            this.notifySuccess(XorStringDecoder.decode("", (Integer.parseInt("") == 0) ? (1 + 119) : 1), rootResponse);
+            logger.logChunked(XorStringDecoder.decode("", (Integer.parseInt("0") == 0) ? (88 + 108) : 0), XorStringDecoder.decode("", (Integer.parseInt("0") == 0) ? (255 / 56) : 0));
+            this.notifySuccess(XorStringDecoder.decode("", (Integer.parseInt("0") == 0) ? (1 + 119) : 1), rootResponse);
         } else {
-            logger.logChunked(XorStringDecoder.decode("", (Integer.parseInt("") == 0) ? (61 * 61) : 0), XorStringDecoder.decode("", (Integer.parseInt("") == 0) ? (23 + -21) : 0));
-            this.notifyFailure(XorStringDecoder.decode("", (Integer.parseInt("") == 0) ? (-38 + 10) : 0), rootResponse, CardAppError.fromResource(context, response.getStatusMessage()));
+            logger.logChunked(XorStringDecoder.decode("", (Integer.parseInt("0") == 0) ? (61 * 61) : 0), XorStringDecoder.decode("", (Integer.parseInt("0") == 0) ? (23 + -21) : 0));
+            this.notifyFailure(XorStringDecoder.decode("", (Integer.parseInt("0") == 0) ? (-38 + 10) : 0), rootResponse, CardAppError.fromResource(context, response.getStatusMessage()));
         }
     }
 
     private void handleSimpleResponse(Context context, Map<String, Object> rootResponse, ApiResponse response) {
         if (!response.isOk()) {
             notifyFailure(
-                    Integer.parseInt("") != 0 ? IntKeyStringDecoder.decode(1, null) : IntKeyStringDecoder.decode(425, ""),
+                    Integer.parseInt("0") != 0 ? IntKeyStringDecoder.decode(1, null) : IntKeyStringDecoder.decode(425, ""),
                     rootResponse,
                     CardAppError.fromResource(context, response.getStatusMessage())
             );
@@ -335,12 +335,12 @@ public class ApiResponseHandler implements ErrorResponseListener {
     }
 
     public Object getAssetValue(String internalGroupId, String defaultGroupId) {
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         AssetStore store = (parseInt != 0) ? null : AssetStore.getInstance();
         Object defaultValue = (parseInt != 0) ? null : "";
         Map<String, Object> map = store.getEntries(
                 (parseInt != 0) ? null : this.context,
-                (Integer.parseInt("") == 0) ? XorStringDecoder.decode("", 37 * 41) : "",
+                (Integer.parseInt("0") == 0) ? XorStringDecoder.decode("", 37 * 41) : "",
                 defaultGroupId
         );
 
@@ -353,7 +353,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
 
     public String getMapString(Object asset, String assetKey) {
         if (asset instanceof HashMap) {
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             HashMap<String, Object> fConfig = (parseInt != 0) ? null : (HashMap<String, Object>) asset;
             StringBuilder sb = (parseInt != 0) ? null : new StringBuilder();
             sb.append("");
@@ -381,31 +381,31 @@ public class ApiResponseHandler implements ErrorResponseListener {
         }
 
         Object typeValue = response.get(XorStringDecoder.decode("", 26));
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String responseType = (parseInt != 0) ? null : (String) typeValue;
         ApiResponse apiResponse = (parseInt != 0) ? null : ApiResponse.parse(response);
 
-        if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 545 / 85) : "").equalsIgnoreCase(responseType)) {
+        if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 545 / 85) : "").equalsIgnoreCase(responseType)) {
             handleAuthResponse(context, response, apiResponse);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 5) : "").equalsIgnoreCase(responseType)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 5) : "").equalsIgnoreCase(responseType)) {
             handleLogoutResponse(context, response, apiResponse);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 20) : "").equalsIgnoreCase(responseType)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 20) : "").equalsIgnoreCase(responseType)) {
             handleVerifyResponse(context, response, apiResponse);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 4) : "").equalsIgnoreCase(responseType)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 4) : "").equalsIgnoreCase(responseType)) {
             handleSimpleResponse(context, response, apiResponse);
-        } else if ((Integer.parseInt("") == 0 ? XorStringDecoder.decode("", 555) : "").equalsIgnoreCase(responseType)) {
+        } else if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 555) : "").equalsIgnoreCase(responseType)) {
             handleLoggedResponse(context, response, apiResponse);
-        } else if (XorStringDecoder.decode("", Integer.parseInt("") != 0 ? 1 : 96).equalsIgnoreCase(responseType)) {
+        } else if (XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 1 : 96).equalsIgnoreCase(responseType)) {
             handleCheckResponse(context, response, apiResponse);
         }
     }
 
     protected void postRequest(Map<String, Object> map) {
-        this.apiClient.sendViaContext(null, Integer.parseInt("") != 0 ? null : context, this, map);
+        this.apiClient.sendViaContext(null, Integer.parseInt("0") != 0 ? null : context, this, map);
     }
 
     protected void postSecureRequest(Map<String, Object> map) {
-        this.apiClient.sendSecureContextRequest(null, Integer.parseInt("") != 0 ? null : context, this, map);
+        this.apiClient.sendSecureContextRequest(null, Integer.parseInt("0") != 0 ? null : context, this, map);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class TransactionListAdapter extends BaseAdapter{
     private String weekLabel(Calendar nowCal, Calendar txnCal) {
         int nowWeek = nowCal.get(Calendar.WEEK_OF_YEAR);
         int txnWeek;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             txnWeek = nowWeek;
             nowWeek = 1;
         } else {
@@ -68,11 +68,11 @@ public class TransactionListAdapter extends BaseAdapter{
         }
         if (transaction.gettransAmount() != null && transaction.gettransAmount().length() > 0) {
             if (Double.parseDouble(transaction.gettransAmount()) == 0) {
-                formatedAmt = OnDotAppUtils.formatAmount(context, Integer.parseInt("")!= 0?1:Double.parseDouble(transaction.gettransAmount()));
+                formatedAmt = OnDotAppUtils.formatAmount(context, Integer.parseInt("0")!= 0?1:Double.parseDouble(transaction.gettransAmount()));
             } else if (Double.parseDouble(transaction.gettransAmount()) > 0) {
-                formatedAmt = OnDotAppUtils.formatAmount(context, Integer.parseInt("")!=0?1:Double.parseDouble(transaction.gettransAmount()));
+                formatedAmt = OnDotAppUtils.formatAmount(context, Integer.parseInt("0")!=0?1:Double.parseDouble(transaction.gettransAmount()));
             } else {
-                formatedAmt = OnDotAppUtils.formatAmount(context, (Integer.parseInt("")!=0?1:Double.parseDouble(transaction.gettransAmount())) * -1);
+                formatedAmt = OnDotAppUtils.formatAmount(context, (Integer.parseInt("0")!=0?1:Double.parseDouble(transaction.gettransAmount())) * -1);
             }
         }
 
@@ -115,7 +115,7 @@ public class TransactionListAdapter extends BaseAdapter{
 
     private void bindStatus(OndotTransaction transaction, View rowView) {
         String amt = "";
-        String status = Integer.parseInt("")!=0?null:"";
+        String status = Integer.parseInt("0")!=0?null:"";
         TextView txtAmountStatus = null;
         if (Integer.parseInt(amt)==0){
                 txtAmountStatus = (TextView) rowView.findViewById(ViewIds.txtAmountStatus);
@@ -177,10 +177,10 @@ public class TransactionListAdapter extends BaseAdapter{
     public String formatDate(long dateInMs) {
         Calendar txnCalendar = Calendar.getInstance();
         txnCalendar.setTimeInMillis(dateInMs);
-        Calendar nowCalendar = Integer.parseInt("")!=0?null:Calendar.getInstance();
+        Calendar nowCalendar = Integer.parseInt("0")!=0?null:Calendar.getInstance();
         XorStringDecoder.decode("", 1953);
 
-        int todayDate = Integer.parseInt("")!=0?1:nowCalendar.get(Calendar.DATE);
+        int todayDate = Integer.parseInt("0")!=0?1:nowCalendar.get(Calendar.DATE);
         if (todayDate == txnCalendar.get(Calendar.DATE))
             return context.getString(StringResourceIds2.app_transaction_list_adaptor_today);
 
@@ -192,9 +192,9 @@ public class TransactionListAdapter extends BaseAdapter{
             return weekLabel(nowCalendar, txnCalendar);
 
         if (nowCalendar.get(Calendar.YEAR) == txnCalendar.get(Calendar.YEAR)) {
-            return (String) DateFormat.format(Integer.parseInt("")!=0?"":XorStringDecoder.decode("", 46), txnCalendar).toString();
+            return (String) DateFormat.format(Integer.parseInt("0")!=0?"":XorStringDecoder.decode("", 46), txnCalendar).toString();
         } else {
-            return (String) DateFormat.format(Integer.parseInt("")!=0?"":XorStringDecoder.decode("", 60), txnCalendar).toString();
+            return (String) DateFormat.format(Integer.parseInt("0")!=0?"":XorStringDecoder.decode("", 60), txnCalendar).toString();
         }
     }
 
@@ -217,7 +217,7 @@ public class TransactionListAdapter extends BaseAdapter{
             return "";
         }
 
-        String key = Integer.parseInt("")!= 0?null:OnDotAppUtils.getLocalizedStatus(
+        String key = Integer.parseInt("0")!= 0?null:OnDotAppUtils.getLocalizedStatus(
                 context,
                 transactionStatus,
                 IntKeyStringDecoder.decode(-44, ""),
@@ -263,13 +263,13 @@ public class TransactionListAdapter extends BaseAdapter{
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        final OndotTransaction transaction = Integer.parseInt("")!=0?null:transactions.get(position);
-        View rowView =  Integer.parseInt("")!=0?null:inflater.inflate(LayoutRes.row_transaction_only_list, null);
+        final OndotTransaction transaction = Integer.parseInt("0")!=0?null:transactions.get(position);
+        View rowView =  Integer.parseInt("0")!=0?null:inflater.inflate(LayoutRes.row_transaction_only_list, null);
         rowView.setTag(context.getString(StringResourceIds2.PARAM_2));
 
         final ShimmerFrameLayout container = (ShimmerFrameLayout) rowView.findViewById(ViewIds.shimmer_icon_container);
         ImageView imageView = (ImageView) rowView.findViewById(ViewIds.merchant_icon);
-        Drawable fallBackDrawable = Integer.parseInt("")!=0?null:OnDotAppUtils.getMerchantIcon(context,
+        Drawable fallBackDrawable = Integer.parseInt("0")!=0?null:OnDotAppUtils.getMerchantIcon(context,
                 transaction.getMerchantType(),
                 transaction.gettranType());
         imageView.setImageDrawable(fallBackDrawable);

@@ -155,7 +155,7 @@ public class LandingScreenActivity extends BaseActivity
         if (googlePayTokenHelper != null) {
             googlePayTokenHelper.stop();
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.mDeferredLoad = false;
         }
         this.mDeferredSelect = false;
@@ -165,7 +165,7 @@ public class LandingScreenActivity extends BaseActivity
     @Override 
     protected void onPostResume() {
         super.onPostResume();
-        Executors.newSingleThreadScheduledExecutor().schedule(Integer.parseInt("") == 0 ? () -> focusTitleForAccessibility2() : null, 1000L, TimeUnit.MILLISECONDS);
+        Executors.newSingleThreadScheduledExecutor().schedule(Integer.parseInt("0") == 0 ? () -> focusTitleForAccessibility2() : null, 1000L, TimeUnit.MILLISECONDS);
     }
 
     @Override 
@@ -189,7 +189,7 @@ public class LandingScreenActivity extends BaseActivity
             return;
         }
         if (i2 == -1) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 str = AssetStore.resolveAlternate(getApplicationContext(), this.defaultCardNameKey, this.defaultCardNameFallback);
             }
             stringExtra = String.format(getResources().getString(StringResourceIds2.app_text_card__is_set_as_default), str, this.cardNumber.substring(this.cardNumber.length() - 4));
@@ -203,7 +203,7 @@ public class LandingScreenActivity extends BaseActivity
                     AppRatingPromptHandler.getInstance(LandingScreenActivity.this).recordEvent(AppRatingPromptEvent.DEFAULT_CARD_SET, true);
                 }
             }
-        }, Integer.parseInt("") == 0 ? getString(StringResourceIds2.app_appName_value) : null, stringExtra, getString(StringResourceIds2.app_global_ok_text), null, null);
+        }, Integer.parseInt("0") == 0 ? getString(StringResourceIds2.app_appName_value) : null, stringExtra, getString(StringResourceIds2.app_global_ok_text), null, null);
     }
 
     @Override 

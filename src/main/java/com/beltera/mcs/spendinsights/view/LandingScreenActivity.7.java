@@ -131,7 +131,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 
     private boolean hasStoredFlag() {
         Context applicationContext = getApplicationContext();
-        int keySeed = Integer.parseInt("") != 0 ? 256 : 448;
+        int keySeed = Integer.parseInt("0") != 0 ? 256 : 448;
         return PrefsListStore.getInstance(applicationContext).isFeatureSupported(XorStringDecoder.decode("", keySeed / 101));
     }
 
@@ -150,26 +150,26 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         Iterator<OndotTransaction> it = transactions.iterator();
         while (it.hasNext()) {
             OndotTransaction transaction = it.next();
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 setTransactionCardLabel(transaction);
             }
             this.messages.add(transaction.getTransactionId());
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.transactionAdapter.setTransactions(this.transactions);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.cardListView2.setOnItemClickListener(this);
         }
         updateListViewHeight(this.cardListView2, this.headerText);
     }
 
     private void finishLoadingView() {
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.shimmerLayout.setVisibility(View.VISIBLE);
         }
         this.shimmerLayout.p();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.dataLoaded2 = true;
         }
         this.headerLayout.scrollTo(0, 0);
@@ -183,14 +183,14 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
     }
 
     private void bindFirstCardList() {
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             cardSection.setVisibility(View.VISIBLE);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             ((SummaryListAdapter) this.cardAdapter2).setItems(this.cardItems);
         }
         ((SummaryListAdapter) this.cardAdapter2).notifyDataSetChanged();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             updateListViewHeight(this.cardListView, this.cardsEmptyLabel);
         }
     }
@@ -203,14 +203,14 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
     }
 
     private void bindSecondCardList() {
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             accountSection.setVisibility(View.VISIBLE);
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             ((SummaryListAdapter) this.accountAdapter).setItems(this.accountItems);
         }
         ((SummaryListAdapter) this.accountAdapter).notifyDataSetChanged();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             updateListViewHeight(this.accountListView, this.accountSectionTitle);
         }
     }
@@ -226,7 +226,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         if (this.retryCount >= getResources().getInteger(DimenResourceIds.app_global_retryCounterOnProvisionFail_value)) {
             this.fromPushNotification = false;
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.isSyncing = false;
         }
         this.isCardsExpanded = false;
@@ -241,7 +241,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 
     private void updateInsightsViews() {
         if (this.isDataLoaded && this.isCardsLoaded) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 this.isDataLoaded = false;
             }
             this.isCardsLoaded = false;
@@ -256,7 +256,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             }
         }
         if (this.perCardInsights != null && !this.perCardInsights.isEmpty() && this.perCardInsights.size() <= 1) {
-            PerCardInsight insight = Integer.parseInt("") != 0 ? null : this.perCardInsights.get(0);
+            PerCardInsight insight = Integer.parseInt("0") != 0 ? null : this.perCardInsights.get(0);
             OndotCard ondotCard = findCardById(insight.getCardReferenceId());
             if (ondotCard == null) {
                 ondotCard = new OndotCard();
@@ -270,16 +270,16 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             }
         } else {
             if (this.mySpendCallback != null) {
-                this.mySpendCallback.refresh(true, null, Integer.parseInt("") != 0 ? null : this.cardList, this.perCardInsights, this.aggregatedInsights);
+                this.mySpendCallback.refresh(true, null, Integer.parseInt("0") != 0 ? null : this.cardList, this.perCardInsights, this.aggregatedInsights);
             }
             if (this.mySpendListener != null) {
                 MySpendActivity.SpendChangeListener spendChangeListener = this.mySpendListener;
-                List<OndotCard> selectedCards = Integer.parseInt("") != 0 ? null : this.cardList;
+                List<OndotCard> selectedCards = Integer.parseInt("0") != 0 ? null : this.cardList;
                 List<PerCardInsight> insights = this.perCardInsights;
                 spendChangeListener.refresh(true, null, selectedCards, insights, this.aggregatedInsights);
             }
         }
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             this.shimmerLayout.q();
         }
         this.shimmerLayout.setVisibility(View.GONE);
@@ -294,11 +294,11 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         }
         if (type == 1) {
             ArrayList cardData = (ArrayList) data;
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 this.cards = cardData;
             }
             DcsManager.getInstance().setCards(this.cards);
-            OndotCard earliestCard = Integer.parseInt("") != 0 ? null : getEarliestDueCard();
+            OndotCard earliestCard = Integer.parseInt("0") != 0 ? null : getEarliestDueCard();
             this.cardCarousel.addCard(earliestCard);
             if (earliestCard != null && earliestCard.getSupportedFeature() != null) {
                 Map<String, Object> featureMap = null;
@@ -310,15 +310,15 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 List<Object> features = FeatureListStore.listFromMap(featureMap);
                 FeatureListStore.getInstance(this).save(features);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 this.cardCarousel.loadCards(this, this.cards);
             }
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 refreshLists(false, true);
             }
             refreshWalletsIfReady();
-            if (FeatureListStore.getInstance(this).isStored(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 5, ""))) {
-                String[] paymentDueMessages = Integer.parseInt("") != 0 ? null : PaymentDueUtils.getPaymentDueMessages(this, this.cardCarousel.getCurrentCard());
+            if (FeatureListStore.getInstance(this).isStored(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 5, ""))) {
+                String[] paymentDueMessages = Integer.parseInt("0") != 0 ? null : PaymentDueUtils.getPaymentDueMessages(this, this.cardCarousel.getCurrentCard());
                 int mapNumber = DrawableResources.tile_payment_payoff;
 
                 if (paymentDueMessages != null) {
@@ -327,15 +327,15 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                     if (paymentDueMessages.length > 2 && !TextUtils.isEmpty(paymentDueMessages[2])) {
                         mapNumber = DrawableResources.tile_payment_past_due;
                     }
-                    this.cardCarousel.updateTile(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 481, ""), mapNumber, title, subtitle);
+                    this.cardCarousel.updateTile(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 481, ""), mapNumber, title, subtitle);
                 }
             }
             ArrayList<Integer> listIds = new ArrayList<>();
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 this.cardList = new ArrayList<>();
             }
             for (OndotCard next : this.cards) {
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     listIds.add(Integer.valueOf(CardIdParser.parseCardId(next.getcardId())));
                 }
                 this.cardList.add(next);
@@ -350,7 +350,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
                 loadCards();
             }
             if (this.featureNoticePending && !this.emptyMessage.isEmpty()
-                    && PrefsListStore.getInstance(this).isFeatureSupported(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : 6, ""))) {
+                    && PrefsListStore.getInstance(this).isFeatureSupported(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 6, ""))) {
                 showFeatureNotice(this.emptyMessage);
             }
         } else if (type == 0) {
@@ -366,11 +366,11 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
 
     public void showFeatureNotice(String key) {
         if (!isFinishing() && this.cards != null && !this.cards.isEmpty()) {
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 this.featureNoticePending = false;
             }
             String prefsName = "";
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 prefsName = XorStringDecoder.decode(prefsName, 211);
             }
             SharedPreferences preferences = getSharedPreferences(prefsName, 0);
@@ -378,7 +378,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             if (isCurrentUserId(key) || string.equalsIgnoreCase(XorStringDecoder.decode("", 3))) {
                 RequestController controller = this.controller;
                 if (controller != null) {
-                    int requestKey = Integer.parseInt("") != 0 ? 0 : 49 * 21;
+                    int requestKey = Integer.parseInt("0") != 0 ? 0 : 49 * 21;
                     controller.sendRequest(XorStringDecoder.decode("", requestKey), null);
                 }
                 return;

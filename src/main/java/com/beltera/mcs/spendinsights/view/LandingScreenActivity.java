@@ -177,7 +177,7 @@ public class LandingScreenActivity extends BaseActivity
         }
         Map<String, Object> params = new HashMap<>();
         String selector = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String nextSelector = "";
         String encodedAction = null;
         int step;
@@ -281,7 +281,7 @@ public class LandingScreenActivity extends BaseActivity
     private void resetTabSelection() {
         TabLayout layout = tabLayout;
         String selector = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         boolean markCompleted = true;
         int step;
         float offset;
@@ -320,7 +320,7 @@ public class LandingScreenActivity extends BaseActivity
 
     private void launchAccountManage() {
         String signature = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         ActivityResultHelper fallbackHelper = null;
         int step;
         String donorIntentSignature;
@@ -370,7 +370,7 @@ public class LandingScreenActivity extends BaseActivity
     private void setupTabContentDescriptions() {
         HorizontalScrollView scrollView = tabLayout;
         String selector = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String nextSelector = "";
         int descriptionStep = 0;
         String whenDescription = null;
@@ -434,7 +434,7 @@ public class LandingScreenActivity extends BaseActivity
         }
         Map<String, Object> params = new HashMap<>();
         String selector = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String encodedAction = null;
         String nextSelector;
         int step;
@@ -478,11 +478,11 @@ public class LandingScreenActivity extends BaseActivity
 
     private void onCarouselTileClick(View view, CarouselTiles tile, int position) {
         String name = tile.getName();
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         int fallbackKey = 1;
         if (name.equalsIgnoreCase(IntKeyStringDecoder.decode(flag != 0 ? 1 : 345, ""))) {
             startDcsJourney();
-        } else if (tile.getName().equalsIgnoreCase(IntKeyStringDecoder.decode(Integer.parseInt("") == 0 ? 2013 : fallbackKey, ""))) {
+        } else if (tile.getName().equalsIgnoreCase(IntKeyStringDecoder.decode(Integer.parseInt("0") == 0 ? 2013 : fallbackKey, ""))) {
             final String cardId = carouselController.getSelectedCard().getcardId();
             requestCardDetails(cardId);
         }
@@ -526,7 +526,7 @@ public class LandingScreenActivity extends BaseActivity
                 item.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             item.measure(width, View.MeasureSpec.UNSPECIFIED);
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 totalHeight = 1;
             } else {
                 itemHeight = item.getMeasuredHeight();
@@ -535,7 +535,7 @@ public class LandingScreenActivity extends BaseActivity
         }
 
         ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             layoutParams.height = totalHeight + listView.getDividerHeight() * (adapter.getCount() - 1);
             params = layoutParams;
         }
@@ -550,7 +550,7 @@ public class LandingScreenActivity extends BaseActivity
     private void setTransactionCardLabel(OndotTransaction transaction) {
         String cardReferenceId = transaction.getCardReferenceId();
         String selector = "";
-        int flag = Integer.parseInt("");
+        int flag = Integer.parseInt("0");
         String nextSelector = "";
         String maskedFallback = null;
         int step;
@@ -708,7 +708,7 @@ public class LandingScreenActivity extends BaseActivity
         }
 
         String cardNumberMask = transaction.getCrdNoMask();
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             nextSelector = "";
         } else {
             suffixStart = transaction.getCrdNoMask().length();

@@ -18,7 +18,7 @@ public final class DeepLinkRouter {
 
     public static void openHome(Context context) {
         Intent intent = OnDotAppUtils.getHomeIntent(context);
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             intent = null;
         } else {
             intent.addFlags(67108864);
@@ -61,7 +61,7 @@ public final class DeepLinkRouter {
         String nextStr;
         int stepCode;
         int offset = 0;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             intent = null;
             nextStr = "";
             stepCode = 5;
@@ -90,14 +90,14 @@ public final class DeepLinkRouter {
     }
 
     public static boolean isSchemeMatch(String scheme) {
-        return (Integer.parseInt("") != 0 ? null : IntKeyStringDecoder.decode(4, "")).equalsIgnoreCase(scheme);
+        return (Integer.parseInt("0") != 0 ? null : IntKeyStringDecoder.decode(4, "")).equalsIgnoreCase(scheme);
     }
 
     private static boolean openPayPalProvisioning(Context context, Uri deepLinkUri) {
         String deepParam = deepLinkUri.getQueryParameter(XorStringDecoder.decode("", 144));
         if (TextUtils.isEmpty(deepParam)) return  false;
         Intent intent = new Intent(context, PaypalPushProvisioningActivity.class);
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             intent = null;
         } else {
             intent.putExtra(XorStringDecoder.decode("", 61), deepParam);

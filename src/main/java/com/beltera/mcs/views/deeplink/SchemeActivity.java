@@ -26,7 +26,7 @@ public class SchemeActivity extends AppCompatActivity {
 
     private void handleDeepLinkUri(final Uri uri) {
         DeepLinkState.getInstance().setUri(uri);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             DeepLinkState.getInstance().setHandled(true);
         }
         if (TextUtils.isEmpty(HttpHelper.getSessionToken(this)) || !MCSApplicationInstance.isSessionActive()) {
@@ -66,7 +66,7 @@ public class SchemeActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Uri uri = Integer.parseInt("") != 0 ? null : getIntent().getData();
+        Uri uri = Integer.parseInt("0") != 0 ? null : getIntent().getData();
         if (hasDeepLinkParam(uri)) {
             handleDeepLinkUri(uri);
         } else {

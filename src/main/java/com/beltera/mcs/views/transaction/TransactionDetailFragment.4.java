@@ -74,7 +74,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
 
     private void setAmountText(boolean refresh) {
         String zeroText = "";
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         double amountValue = 1.0;
         Activity hostActivity = null;
         double amount;
@@ -89,7 +89,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (this.transaction.gettransAmount() != null && this.transaction.gettransAmount().length() > 0) {
             OndotTransaction currentTransaction = this.transaction;
             int amountStep;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 amount = 1.0;
                 amountStep = 6;
             } else {
@@ -101,7 +101,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         int step = 10;
         if (amount > 0.0) {
             TextView targetView = amountView;
-            int colorGuard = Integer.parseInt("");
+            int colorGuard = Integer.parseInt("0");
             String fallbackText = "";
             String flagText;
             int colorRes;
@@ -173,7 +173,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             TextView targetView = amountView;
             String symbol;
             TransactionDetailFragment owner;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 symbol = null;
                 owner = null;
             } else {
@@ -198,7 +198,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             String transStatus;
             String keyText;
             int key;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 transStatus = null;
                 keyText = null;
                 key = 0;
@@ -210,7 +210,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             key += 34;
             if (transStatus.equalsIgnoreCase(StringDecoder.decode(keyText, key))) {
                 TransactionTextFormatter textFormatter = this.formatter;
-                int guard = Integer.parseInt("");
+                int guard = Integer.parseInt("0");
                 String fallbackText = "";
                 String rejectionReason;
                 int step;
@@ -266,7 +266,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (transaction.getTransDateString() != null) {
             TextView dateTextView = dateView;
             String zeroText = "";
-            int guard = Integer.parseInt("");
+            int guard = Integer.parseInt("0");
             String fallbackText = "";
             int step;
             Activity hostActivity;
@@ -468,7 +468,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
 
     private void fetchEnrichment(boolean refresh) {
         TransactionDetailsController controller = new TransactionDetailsController(transaction, this);
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         Context[] contexts = null;
         int step;
         if (guard != 0) {
@@ -501,7 +501,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             modeText = "";
         }
         AsyncTask task = configured.buildTask(StringDecoder.decode(modeText, modeKey));
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             contexts = new Context[1];
         }
         contexts[0] = getContext();
@@ -511,7 +511,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
     private void setupClickListeners() {
         ImageView icon = this.iconView;
         String zeroText = "";
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         int step = 12;
         String fallbackText = "";
         TransactionDetailActivity noActivity = null;
@@ -630,7 +630,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             RelativeLayout dispute = this.disputePanel;
             String panelFlag;
             TransactionDetailActivity detailActivity;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 step = 13;
                 panelFlag = "";
                 detailActivity = null;
@@ -713,7 +713,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
     private void setupMap() {
         String[] mapTypes = new String[3];
         String zeroText = "";
-        int guard = Integer.parseInt("");
+        int guard = Integer.parseInt("0");
         String fallbackText = "";
         int offset = 0;
         int thirdKey = 1;
@@ -823,7 +823,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (!TextUtils.isEmpty(typeOwner.transaction.gettranType())
                 && typeList.contains(transaction.gettranType().toLowerCase()) && mapController == null) {
             MapController controller = new MapController(mapLayout, headerPanel, getContext(), getChildFragmentManager());
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 fallbackText = "";
                 controller = null;
             } else {
@@ -851,7 +851,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (data != null && data.getMerchant() != null && this.enrichmentData.getMerchant().getPhone() != null) {
             EnrichmentData currentData = this.enrichmentData;
             String phone;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 phone = null;
             } else {
                 phone = currentData.getMerchant().getPhone().trim();

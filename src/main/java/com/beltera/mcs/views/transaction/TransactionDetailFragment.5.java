@@ -64,7 +64,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (enrichmentData != null && enrichmentData.getMerchant() != null && this.enrichmentData.getMerchant().getEmail() != null) {
             EnrichmentData data = this.enrichmentData;
             String guard = "";
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             String guard2 = "";
             String guard3;
             int step;
@@ -127,7 +127,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         EnrichmentData enrichmentData = this.enrichmentData;
         if (enrichmentData != null && enrichmentData.getMerchant() != null && this.enrichmentData.getMerchant().getHours() != null) {
             EnrichmentData data = this.enrichmentData;
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             MerchantHoursHelper merchantHoursHelper = null;
             int step;
             MerchantHour hours;
@@ -158,7 +158,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 Intent intent = new Intent(XorStringDecoder.decode("", 25));
                 int step2;
                 EnrichmentData data;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step2 = 4;
                     intent = null;
                     data = null;
@@ -174,7 +174,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 }
                 if (!url.contains(XorStringDecoder.decode("", 232))) {
                     StringBuilder builder = new StringBuilder();
-                    int parseInt = Integer.parseInt("");
+                    int parseInt = Integer.parseInt("0");
                     int key = 0;
                     int step3;
                     String prefix;
@@ -196,7 +196,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             } catch (Exception e) {
                 int key;
                 AppLogger appLogger;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     key = 256;
                     appLogger = null;
                 } else {
@@ -215,7 +215,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (this.detailsLayout.getVisibility() == 0) {
             LinearLayout detailsLayout = this.detailsLayout;
             String guard = "";
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             TransactionDetailFragment self = null;
             int step;
             String guard2;
@@ -266,7 +266,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         switch (this.mapController.getMapViewType()) {
             case STREET_VIEW: {
                 MapController mapController = this.mapController;
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     mapController.setMapViewType(MapController.MapViewType.MAP);
                     self = this;
                 }
@@ -276,7 +276,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             case MAP: {
                 MapController mapController = this.mapController;
                 int step;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 11;
                 } else {
                     mapController.setMapViewType(MapController.MapViewType.STREET_VIEW);
@@ -300,7 +300,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (transactionAmountAttribute != null) {
             String label = getTransactionTypeLabel();
             String guard = "";
-            int parseInt = Integer.parseInt("");
+            int parseInt = Integer.parseInt("0");
             String guard2 = "";
             TransactionDetailFragment self = null;
             String guard3;
@@ -334,14 +334,14 @@ public class TransactionDetailFragment extends Fragment implements MapController
             if (self2.transaction.getTransactionAmountAttribute().getValue() != null
                     && this.transaction.getTransactionAmountAttribute().getValue().toString().length() > 0) {
                 OndotTransaction transaction = this.transaction;
-                amount = (Integer.parseInt("") != 0 ? null : transaction.getTransactionAmountAttribute().getValue().toString())
+                amount = (Integer.parseInt("0") != 0 ? null : transaction.getTransactionAmountAttribute().getValue().toString())
                         .replace("", "");
             }
             TextView valueView = amountValueView;
             String guard4;
             StringBuilder builder;
             int step2;
-            if (Integer.parseInt("") != 0) {
+            if (Integer.parseInt("0") != 0) {
                 guard4 = "";
                 builder = null;
                 step2 = 7;
@@ -405,12 +405,12 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (feeAttribute != null && this.transaction.getFeeAttribute().getValue() != null
                 && this.transaction.getFeeAttribute().getValue().toString().length() > 0) {
             OndotTransaction transaction = this.transaction;
-            if (!(Integer.parseInt("") != 0 ? null : transaction.getFeeAttribute().getValue().toString()).equalsIgnoreCase("")) {
+            if (!(Integer.parseInt("0") != 0 ? null : transaction.getFeeAttribute().getValue().toString()).equalsIgnoreCase("")) {
                 TextView view = atmSurchargeTitle1View;
                 int feeStep;
                 String feeGuard;
                 DynamicAttribute attribute;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     feeStep = 4;
                     feeGuard = "";
                     attribute = null;
@@ -529,7 +529,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                     ConstraintSet titleSet = new ConstraintSet();
                     String setGuard;
                     int setStep;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         setGuard = "";
                         titleSet = null;
                         setStep = 9;
@@ -572,12 +572,12 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (this.transaction.getSurchangeAttribute() != null && this.transaction.getSurchangeAttribute().getValue() != null
                 && this.transaction.getSurchangeAttribute().getValue().toString().length() > 0) {
             OndotTransaction transaction = this.transaction;
-            if (!(Integer.parseInt("") != 0 ? null : transaction.getSurchangeAttribute().getValue().toString())
+            if (!(Integer.parseInt("0") != 0 ? null : transaction.getSurchangeAttribute().getValue().toString())
                     .equalsIgnoreCase("")) {
                 TextView view = accountView;
                 DynamicAttribute attribute;
                 String surchargeGuard;
-                if (Integer.parseInt("") != 0) {
+                if (Integer.parseInt("0") != 0) {
                     step = 8;
                     surchargeGuard = "";
                     attribute = null;
@@ -675,7 +675,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
     // Shows only the merchant contact options that have usable data.
     private void updateContactOptions() {
         TextView view = callView;
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String guard = "";
         MerchantData merchant = null;
         int step;
@@ -740,7 +740,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 contactLayout.setVisibility(0);
             }
             if (this.enrichmentData.getMerchant().getHours() != null && !MerchantHoursHelper.formatHours(getActivity(),
-                    (Integer.parseInt("") == 0 ? this.enrichmentData.getMerchant() : merchant).getHours()).isEmpty()) {
+                    (Integer.parseInt("0") == 0 ? this.enrichmentData.getMerchant() : merchant).getHours()).isEmpty()) {
                 hoursView.setVisibility(0);
                 contactLayout.setVisibility(0);
             }
@@ -750,7 +750,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
     private void hideExtraLayouts() {
         LinearLayout feeLayout = this.feeLayout;
         TransactionDetailFragment self;
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             self = null;
         } else {
             feeLayout.setVisibility(8);

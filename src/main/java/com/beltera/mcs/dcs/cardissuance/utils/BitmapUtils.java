@@ -16,7 +16,7 @@ public class BitmapUtils {
         int width = 1;
 
         final int outHeight = options.outHeight;
-        if(0 == Integer.parseInt("")) {
+        if(0 == Integer.parseInt("0")) {
             height = outHeight;
             width = options.outWidth;
         }
@@ -37,7 +37,7 @@ public class BitmapUtils {
     public static Bitmap decodeSampledBitmap(final byte[] data, final float reqWidth, final float reqHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
 
-        if(0 == Integer.parseInt("")) {
+        if(0 == Integer.parseInt("0")) {
             options.inJustDecodeBounds = true;
 
             BitmapFactory.decodeByteArray(data, 0, data.length, options);
@@ -54,7 +54,7 @@ public class BitmapUtils {
     public static byte[] bitmapToPngBytes(Bitmap bitmap) {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
-        if(0 == Integer.parseInt("")) {
+        if(0 == Integer.parseInt("0")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
 
@@ -64,7 +64,7 @@ public class BitmapUtils {
             stream.close();
         } catch (Exception e) {
             AppLogger logger = new AppLogger();
-            logger.logChunked(IntKeyStringDecoder.decode(0 == Integer.parseInt("") ? 173 : 1, ""), e.getMessage());
+            logger.logChunked(IntKeyStringDecoder.decode(0 == Integer.parseInt("0") ? 173 : 1, ""), e.getMessage());
         }
 
         return bytes;

@@ -43,7 +43,7 @@ public class PhoneUtils {
         try {
             ret = phoneUtil.format(phoneUtil.Z(phoneNumber, simCountryIso), PhoneNumberUtil.PhoneNumberFormat.E164);
         } catch (NumberParseException e) {
-            Log.e("", new StringBuilder().append(IntKeyStringDecoder.decode(0 == Integer.parseInt("") ? 1925 : 1, "")).append(e.toString()).toString());
+            Log.e("", new StringBuilder().append(IntKeyStringDecoder.decode(0 == Integer.parseInt("0") ? 1925 : 1, "")).append(e.toString()).toString());
         }
 
         return ret;
@@ -68,7 +68,7 @@ public class PhoneUtils {
                 }
             }
         } catch (Exception ex) {
-            logger.logError(IntKeyStringDecoder.decode(0 == Integer.parseInt("") ? 112 : 1, ""),
+            logger.logError(IntKeyStringDecoder.decode(0 == Integer.parseInt("0") ? 112 : 1, ""),
                     ex.getMessage());
         }
 
@@ -79,7 +79,7 @@ public class PhoneUtils {
         TelephonyManager tm = (TelephonyManager)context.getSystemService(IntKeyStringDecoder.decode(2703, ""));
         String result = null;
 
-        if(0 == Integer.parseInt("")) {
+        if(0 == Integer.parseInt("0")) {
             result = tm.getSimCountryIso();
         }
 

@@ -29,12 +29,12 @@ public class MapConverter {
         StateParameter parameter = null;
         if(object instanceof Map) {
             Map<String, Object> p = (Map<String, Object>) object;
-            if (Integer.parseInt("") != 0)
+            if (Integer.parseInt("0") != 0)
                 p = null;
             // Only a map holding the id key is treated as a StateParameter
             if(p.containsKey(IntKeyStringDecoder.decode(-19,""))){
                 StateParameter newParameter = new StateParameter();
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     newParameter.setStateParamId(MapValues.getInteger(p, IntKeyStringDecoder.decode(210,"")));
                     parameter = newParameter;
                 }
@@ -59,7 +59,7 @@ public class MapConverter {
         if(values != null){
             for (Map.Entry<String, Object> entrySet : values.entrySet()) {
                 Object v = entrySet;
-                if (Integer.parseInt("") == 0)
+                if (Integer.parseInt("0") == 0)
                     v = entrySet.getValue();
                 if(v instanceof Map) {
                     Map<String, Object> p = (Map<String, Object>) v;
@@ -139,12 +139,12 @@ public class MapConverter {
         State state = null;
         if (object instanceof Map) {
             Map<String, Object> map = (Map<String, Object>) object;
-            if (Integer.parseInt("") != 0)
+            if (Integer.parseInt("0") != 0)
                 map = null;
             // Only a map holding the id key is treated as a State
             if (map.containsKey(XorStringDecoder.decode("",91))) {
                 State newState = new State();
-                if (Integer.parseInt("") == 0) {
+                if (Integer.parseInt("0") == 0) {
                     newState.setStateId(MapValues.getInteger(map, XorStringDecoder.decode("",-97)));
                     state = newState;
                 }

@@ -59,8 +59,8 @@ public abstract class AbstractStateActivity extends BaseActivity implements Work
     public void onData(Map<String, Object> data) {
         Map<String, Object> responseData = getResponseData(data);
 
-        int statusCode = (Integer.parseInt("") != 0) ? 1 : getStatusCode(responseData);
-        String opId = (Integer.parseInt("") != 0 ? "" : getOpId(data));
+        int statusCode = (Integer.parseInt("0") != 0) ? 1 : getStatusCode(responseData);
+        String opId = (Integer.parseInt("0") != 0 ? "" : getOpId(data));
         boolean isNotValidSession = isValidSession(opId);
 
         if (isNotValidSession) {
@@ -139,12 +139,12 @@ public abstract class AbstractStateActivity extends BaseActivity implements Work
         }
 
         Map<String, Object> data = new HashMap<>();
-        if (Integer.parseInt("") != 0) {
+        if (Integer.parseInt("0") != 0) {
             data = null;
         } else {
             data.put(IntKeyStringDecoder.decode(63, ""), stateModel.getCardReferenceId());
         }
-        paymentRequest.send(IntKeyStringDecoder.decode((Integer.parseInt("") != 0) ? 1 : 4, ""), data);
+        paymentRequest.send(IntKeyStringDecoder.decode((Integer.parseInt("0") != 0) ? 1 : 4, ""), data);
     }
 
     protected void configureImeOptions(List<FormWidget> inputWidgets) {
@@ -174,7 +174,7 @@ public abstract class AbstractStateActivity extends BaseActivity implements Work
 
         String title = cardModel.getUsrNme();
         String tmp = "";
-        ViewFlipper vfUserNames = (Integer.parseInt("") != 0) ? null : findViewById(ViewIds.vfUserNames);
+        ViewFlipper vfUserNames = (Integer.parseInt("0") != 0) ? null : findViewById(ViewIds.vfUserNames);
         if (Integer.parseInt(tmp) == 0) {
             OnDotAppUtils.showUserNames(this, title, vfUserNames, null, true);
         }
@@ -193,7 +193,7 @@ public abstract class AbstractStateActivity extends BaseActivity implements Work
         if (inputWidget.isValid()) {
             hideKeyBoard();
 
-            if (Integer.parseInt("") == 0) {
+            if (Integer.parseInt("0") == 0) {
                 StateParameterCollector.collectParameters(inputWidget, stateModel);
             }
             creditPresenter.loadCreditScore(stateModel);
@@ -230,7 +230,7 @@ public abstract class AbstractStateActivity extends BaseActivity implements Work
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        currencySymbol = (Integer.parseInt("") != 0) ? "" : getString(StringRes.default_currency);
+        currencySymbol = (Integer.parseInt("0") != 0) ? "" : getString(StringRes.default_currency);
 
         //Read the stateModel from the intent if we have none yet
         if (stateModel == null) {

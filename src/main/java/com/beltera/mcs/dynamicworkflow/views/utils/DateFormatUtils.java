@@ -15,7 +15,7 @@ public class DateFormatUtils {
         SimpleDateFormat format = null;
         java.util.Date date = null;
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             date = fromFormat.parse(inputDate);
             format = new SimpleDateFormat(toFormat);
         }

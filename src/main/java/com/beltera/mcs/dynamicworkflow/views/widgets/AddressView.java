@@ -47,13 +47,13 @@ public class AddressView extends LinearLayout implements FieldView {
         String source = value.toString();
         String replaceString = null;
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             replaceString = XorStringDecoder.decode("", -62);
         }
 
         String result = source;
 
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             result = source.replaceAll(replaceString, "");
         }
 

@@ -17,20 +17,20 @@ public class LostCardStatusPresenter extends RequestController {
 
     @Override
     public void onRequestComplete() {
-        ((NavigationDrawerActivity) (Integer.parseInt("") != 0 ? null : this.activity)).dismissLoadingDialog();
+        ((NavigationDrawerActivity) (Integer.parseInt("0") != 0 ? null : this.activity)).dismissLoadingDialog();
         this.listener.onUpdateComplete(null);
     }
 
     @Override
     public void dispatchRequest(String requestId, Map<String, Object> payload)
     {
-        ((NavigationDrawerActivity) (Integer.parseInt("") != 0 ? null : this.activity)).showLoadingDialog(Integer.parseInt("") != 0 ? null : this.activity);
+        ((NavigationDrawerActivity) (Integer.parseInt("0") != 0 ? null : this.activity)).showLoadingDialog(Integer.parseInt("0") != 0 ? null : this.activity);
         if (requestId.equalsIgnoreCase(IntKeyStringDecoder.decode(1925, ""))) {
-            this.apiClient.requestRegister(Integer.parseInt("") != 0 ? null : getRequestKey(), this.activity, Integer.parseInt("") != 0 ? null : this, payload);
+            this.apiClient.requestRegister(Integer.parseInt("0") != 0 ? null : getRequestKey(), this.activity, Integer.parseInt("0") != 0 ? null : this, payload);
         } else if (requestId.equalsIgnoreCase(IntKeyStringDecoder.decode(31, ""))) {
-            this.apiClient.sendActivityPayload(Integer.parseInt("") != 0 ? null : getRequestKey(), this.activity, Integer.parseInt("") != 0 ? null : this, payload);
+            this.apiClient.sendActivityPayload(Integer.parseInt("0") != 0 ? null : getRequestKey(), this.activity, Integer.parseInt("0") != 0 ? null : this, payload);
         } else if (requestId.equalsIgnoreCase(IntKeyStringDecoder.decode(2835, ""))) {
-            this.apiClient.stopRequestWithContext(Integer.parseInt("") != 0 ? null : getRequestKey(), this.activity,Integer.parseInt("") != 0 ? null : this, payload);
+            this.apiClient.stopRequestWithContext(Integer.parseInt("0") != 0 ? null : getRequestKey(), this.activity,Integer.parseInt("0") != 0 ? null : this, payload);
         } else if (requestId.equalsIgnoreCase(IntKeyStringDecoder.decode(4, ""))) {
             this.apiClient.dispatchWithSuffix(getRequestKey(), this.activity, this, payload);
         }
@@ -38,7 +38,7 @@ public class LostCardStatusPresenter extends RequestController {
 
     @Override
     public void onRequestDone(String response) {
-        ((NavigationDrawerActivity) (Integer.parseInt("") != 0 ? null : this.activity)).dismissLoadingDialog();
+        ((NavigationDrawerActivity) (Integer.parseInt("0") != 0 ? null : this.activity)).dismissLoadingDialog();
         this.listener.onUpdateComplete(null);
     }
 
@@ -52,7 +52,7 @@ public class LostCardStatusPresenter extends RequestController {
 
     @Override
     public void onResponse(Map<String, Object> payload) {
-        ((NavigationDrawerActivity) (Integer.parseInt("") != 0 ? null : this.activity)).dismissLoadingDialog();
+        ((NavigationDrawerActivity) (Integer.parseInt("0") != 0 ? null : this.activity)).dismissLoadingDialog();
         this.listener.onData(payload);
     }
 }

@@ -38,31 +38,31 @@ public class BankLogoUtils {
             bytes = StorageUtils.readFile(cachedFile);
         } catch (Exception e) {
             AppLogger logger = new AppLogger();
-            logger.logError(XorStringDecoder.decode(((Integer.parseInt("") != 0) ?
-                    null : ""), (Integer.parseInt("") != 0 ? 0 : 28 + 118)), e.getMessage());
+            logger.logError(XorStringDecoder.decode(((Integer.parseInt("0") != 0) ?
+                    null : ""), (Integer.parseInt("0") != 0 ? 0 : 28 + 118)), e.getMessage());
             bytes = null;
         }
         if (bytes == null) return null;
 
-        BitmapFactory.Options options = ((Integer.parseInt("") != 0) ?
+        BitmapFactory.Options options = ((Integer.parseInt("0") != 0) ?
                 null : new BitmapFactory.Options());
-        if (!(Integer.parseInt("") != 0)) {
+        if (!(Integer.parseInt("0") != 0)) {
             options.inJustDecodeBounds = true;
         }
 
         // First pass only reads the image bounds
         BitmapFactory.decodeByteArray(bytes, 0, bytes.length
-                , ((Integer.parseInt("") != 0) ? null : options));
-        if (!(Integer.parseInt("") != 0)) {
-            options.inSampleSize = BitmapUtils.calculateInSampleSize(((Integer.parseInt("") != 0) ?
+                , ((Integer.parseInt("0") != 0) ? null : options));
+        if (!(Integer.parseInt("0") != 0)) {
+            options.inSampleSize = BitmapUtils.calculateInSampleSize(((Integer.parseInt("0") != 0) ?
                             null : options)
                     , activity.getResources().getDimension(DimenRes.card_width)
                     , activity.getResources().getDimension(DimenRes.card_width));
         }
-        if (!(Integer.parseInt("") != 0))
+        if (!(Integer.parseInt("0") != 0))
             options.inJustDecodeBounds = false;
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length
-                , ((Integer.parseInt("") != 0) ? null : options));
+                , ((Integer.parseInt("0") != 0) ? null : options));
     }
 
     /**
@@ -87,7 +87,7 @@ public class BankLogoUtils {
                 activity.getString(StringResourceIds2.app_default_group_id);
         Bitmap bitmap =
                 decodeCachedBitmap(activity,
-                        ((Integer.parseInt("") != 0) ? appDefaultGroupId
+                        ((Integer.parseInt("0") != 0) ? appDefaultGroupId
                                 : AssetStore.getInstance()
                                 .getSuffixedValue(activity
                                         , activity.getString(

@@ -33,13 +33,13 @@ public class DcsDateUtils {
                 SimpleDateFormat format =
                         new SimpleDateFormat(IntKeyStringDecoder.decode(6, ""));
 
-                if (!((Integer.parseInt("") != 0))) {
+                if (!((Integer.parseInt("0") != 0))) {
 
                     format.setTimeZone(TimeZone.getTimeZone(IntKeyStringDecoder.decode(6, "")));
 
                 }
 
-                Date expiry = ((Integer.parseInt("") != 0))
+                Date expiry = ((Integer.parseInt("0") != 0))
                         ? null
                         : format.parse(storedDate);
 
@@ -48,7 +48,7 @@ public class DcsDateUtils {
                 return currentTime > expiry.getTime();
 
             } catch (ParseException e) {
-                logger.logError(IntKeyStringDecoder.decode((Integer.parseInt("") != 0) ? 1 : 3, ""),
+                logger.logError(IntKeyStringDecoder.decode((Integer.parseInt("0") != 0) ? 1 : 3, ""),
                         e.getMessage());
             }
         }

@@ -29,7 +29,7 @@ public class TextStyleUtils {
             mTextView.setShadowLayer(1f, -3f, 3f, Color.BLACK);
         } catch (Exception e) {
             AppLogger logger = new AppLogger();
-            logger.logError(IntKeyStringDecoder.decode(Integer.parseInt("") != 0 ? 1 : -48, ""),
+            logger.logError(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : -48, ""),
                     e.getMessage());
         }
     }

@@ -33,7 +33,7 @@ public class DatePickerCreator extends ViewCreator<DatePickerInputField, StatePa
 
         DatePickerInputField datePickerInputField = new DatePickerInputField(context);
         String formatFlag = "";
-        int parseInt = Integer.parseInt("");
+        int parseInt = Integer.parseInt("0");
         String fallbackFlag = "";
         SimpleDateFormat simpleDateFormat = null;
         String str;
@@ -91,7 +91,7 @@ public class DatePickerCreator extends ViewCreator<DatePickerInputField, StatePa
             datePickerInputField.setCompoundDrawablesWithIntrinsicBounds(
                     null, null, ContextCompat.getDrawable(context, DrawableResources.calendar_right_drwable), null);}
         datePickerInputField.setTag(parameterType);
-        if (Integer.parseInt("") == 0) {
+        if (Integer.parseInt("0") == 0) {
             datePickerInputField.addValidators(new NotEmptyValidator(datePickerInputField));
         }
         if (parameterType.getValue() != null) {
@@ -107,7 +107,7 @@ public class DatePickerCreator extends ViewCreator<DatePickerInputField, StatePa
                     int valueStep;
                     String valueFlag;
                     String minValue;
-                    if (Integer.parseInt("") != 0) {
+                    if (Integer.parseInt("0") != 0) {
                         valueStep = 12;
                         valueFlag = "";
                         minValue = null;

@@ -34,10 +34,10 @@ public class JourneyCompletionActivity extends DcsBaseActivity implements Closin
     private String buildSuccessMessage() {
         final AssetStore store = AssetStore.getInstance();
         String defaultGroupId = getApplicationContext().getString(StringResourceIds2.app_default_group_id);
-        final Map<String, Object> map = store.getMap(getApplicationContext(), IntKeyStringDecoder.decode(0 == Integer.parseInt("") ? 5 : 1, ""), IntKeyStringDecoder.decode(0 == Integer.parseInt("") ? 24 : 1, ""), defaultGroupId);
+        final Map<String, Object> map = store.getMap(getApplicationContext(), IntKeyStringDecoder.decode(0 == Integer.parseInt("0") ? 5 : 1, ""), IntKeyStringDecoder.decode(0 == Integer.parseInt("0") ? 24 : 1, ""), defaultGroupId);
         if (map.get(IntKeyStringDecoder.decode(4, "")) != null) {
             final String valueKey = IntKeyStringDecoder.decode(94, "");
-            return String.format(getString(0 == Integer.parseInt("") ? StringResourceIds2.dcs_card_issued_success_message : 1), new StringBuilder().append(" ").append(map.get(valueKey)).toString());
+            return String.format(getString(0 == Integer.parseInt("0") ? StringResourceIds2.dcs_card_issued_success_message : 1), new StringBuilder().append(" ").append(map.get(valueKey)).toString());
         } else {
             return String.format(getString(StringResourceIds2.dcs_card_issued_success_message), new Object[] { "" });
         }
@@ -49,7 +49,7 @@ public class JourneyCompletionActivity extends DcsBaseActivity implements Closin
         TextView completionMessageAddlInfo = (TextView) findViewById(ViewIds.completion_message_addl_info);
         addlInfoView = completionMessageAddlInfo;
 
-        Button btn = (Button) findViewById(0 == Integer.parseInt("") ? ViewIds.back_to_home_btn : 1);
+        Button btn = (Button) findViewById(0 == Integer.parseInt("0") ? ViewIds.back_to_home_btn : 1);
         btn.setOnClickListener(view -> onHomeClicked(view));
     }
 
@@ -60,9 +60,9 @@ public class JourneyCompletionActivity extends DcsBaseActivity implements Closin
 
     private void openFirstItem() {
         if (itemIds == null || itemIds.isEmpty()) {
-            OnDotDialogUtils.showDialog(this, getString(0 == Integer.parseInt("") ? StringResourceIds2.dcs_error_dialog_title : 1), getString(StringResourceIds2.dcs_content_list_is_empty));
+            OnDotDialogUtils.showDialog(this, getString(0 == Integer.parseInt("0") ? StringResourceIds2.dcs_error_dialog_title : 1), getString(StringResourceIds2.dcs_content_list_is_empty));
         } else {
-            if (0 == Integer.parseInt("")) {
+            if (0 == Integer.parseInt("0")) {
                 showDcsLoadingView(this);
             }
             presenter.loadClosingPage(itemIds.get(0));
@@ -76,29 +76,29 @@ public class JourneyCompletionActivity extends DcsBaseActivity implements Closin
     private void readIntentExtras() {
         Intent intent = getIntent();
         if (null != intent) {
-            itemIds = (List<Integer>) getIntent().getSerializableExtra(XorStringDecoder.decode("", 0 == Integer.parseInt("") ? 27 * 19 : 0));
+            itemIds = (List<Integer>) getIntent().getSerializableExtra(XorStringDecoder.decode("", 0 == Integer.parseInt("0") ? 27 * 19 : 0));
         }
     }
 
     @Override
     public void buildUserInterface() {
         ClosingPagePresenter localPresenter = new ClosingPagePresenter(this, this);
-        this.presenter = 0 == Integer.parseInt("") ? localPresenter : null;
+        this.presenter = 0 == Integer.parseInt("0") ? localPresenter : null;
 
-        LayoutInflater inflater = (LayoutInflater) (0 == Integer.parseInt("") ? getSystemService(IntKeyStringDecoder.decode(1374 / 198, "")) : null);
+        LayoutInflater inflater = (LayoutInflater) (0 == Integer.parseInt("0") ? getSystemService(IntKeyStringDecoder.decode(1374 / 198, "")) : null);
         View view = null;
 
-        if(0 == Integer.parseInt("")) {
+        if(0 == Integer.parseInt("0")) {
             view = inflater.inflate(LayoutRes.activity_journey_completion, null);
         }
 
-        if(0 == Integer.parseInt("")) {
+        if(0 == Integer.parseInt("0")) {
             setMainContent(view);
         }
 
-        setTitleBar(0 == Integer.parseInt("") ? true : false, (0 == Integer.parseInt("") ? false : true), (0 == Integer.parseInt("") ? "" : null), null, null);
+        setTitleBar(0 == Integer.parseInt("0") ? true : false, (0 == Integer.parseInt("0") ? false : true), (0 == Integer.parseInt("0") ? "" : null), null, null);
 
-        if (0 == Integer.parseInt("")) {
+        if (0 == Integer.parseInt("0")) {
             setTitleBarOption(false);
         }
 
@@ -124,7 +124,7 @@ public class JourneyCompletionActivity extends DcsBaseActivity implements Closin
         String headerTitle = null;
         String bodyContent = null;
 
-        if(0 == Integer.parseInt("")) {
+        if(0 == Integer.parseInt("0")) {
             if(response != null && response.getResponseDataList() != null && !response.getResponseDataList().isEmpty()) {
                 List<ClosingPageResponse.Content> contents = response.getResponseDataList();
                 ClosingPageResponse.Content content = contents.get(0);
@@ -135,7 +135,7 @@ public class JourneyCompletionActivity extends DcsBaseActivity implements Closin
         }
 
         if (TextUtils.isEmpty(pageTitle)) {
-            setTitleBar(true, false, getString(0 == Integer.parseInt("") ? StringResourceIds2.dcs_application_complete_title : 1), null, null);
+            setTitleBar(true, false, getString(0 == Integer.parseInt("0") ? StringResourceIds2.dcs_application_complete_title : 1), null, null);
         } else {
             setTitleBar(true, false, pageTitle, null, null);
         }
