@@ -2,7 +2,7 @@ package com.beltera.mcs.api;
 
 import android.app.Activity;
 import android.content.Context;
-import com.beltera.mcs.KeyedStringDecoder;
+import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.api.connector.ConnectorRequest;
 import com.beltera.mcs.interfaces.ErrorResponseListener;
@@ -62,25 +62,25 @@ public class ApiClient {
 
     public void sendViaActivityQuietly(String apiType, Activity activity, ErrorResponseListener errorResponseListener, Map<String, Object> parameters) {
         try {
-            String connAuth = KeyedStringDecoder.decode(615, "");
-            String apiKey = KeyedStringDecoder.decode(70, "");
+            String connAuth = IntKeyStringDecoder.decode(615, "");
+            String apiKey = IntKeyStringDecoder.decode(70, "");
             sendFromActivity(apiType, connAuth, apiKey, activity, errorResponseListener, parameters);
         } catch (MCSApiHandler.IOException e) {
         }
     }
 
     public void sendViaActivityPlain(String apiType, Activity activity, ErrorResponseListener errorResponseListener, Map<String, Object> parameters) {
-        String connAuth = KeyedStringDecoder.decode(3, "");
-        String apiKey = KeyedStringDecoder.decode(4, "");
+        String connAuth = IntKeyStringDecoder.decode(3, "");
+        String apiKey = IntKeyStringDecoder.decode(4, "");
         ConnectorRequest connectorRequest = createRequest(connAuth, apiKey, apiType, parameters, activity);
 
         StringBuilder url = new StringBuilder();
         url.append(buildBaseUrl(activity))
-                .append(KeyedStringDecoder.decode(1, ""))
-                .append(KeyedStringDecoder.decode(5, ""));
+                .append(IntKeyStringDecoder.decode(1, ""))
+                .append(IntKeyStringDecoder.decode(5, ""));
 
         enqueueRequest(connectorRequest, url.toString(), activity, errorResponseListener,
-            KeyedStringDecoder.decode(4, ""));
+            IntKeyStringDecoder.decode(4, ""));
     }
 
     public void sendViaActivityBuilt(String apiType, Activity activity, ErrorResponseListener errorResponseListener, Map<String, Object> parameters) {

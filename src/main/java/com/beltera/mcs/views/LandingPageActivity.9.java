@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.beltera.mcs.ColorIds;
 import com.beltera.mcs.DrawableIds;
 import com.beltera.mcs.IntKeyStringDecoder;
-import com.beltera.mcs.StringDecoder;
+import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.StringIds;
 import com.beltera.mcs.controller.LandingPageController;
 import com.beltera.mcs.http.HttpAuthModeEnum;
@@ -63,7 +63,7 @@ public class LandingPageActivity extends BaseActivity implements
     {
         // Certificate problem in this auth mode: ask the user to update the app
         if (HttpAuthModeEnum.CERTIFICATE.getValue() == CardAppServerConfigManager.getInstance().getAuthMode().getValue()
-                && msg.contains(StringDecoder.decode("", 10)))
+                && msg.contains(XorStringDecoder.decode("", 10)))
         {
             String value = getString(StringIds.app_appName_value);
             String btnText = getString(StringIds.cert_expiry_button_text);

@@ -9,8 +9,8 @@ import android.widget.EditText;
 
 import com.beltera.mcs.Ids;
 import com.beltera.mcs.Layouts;
-import com.beltera.mcs.StringDecoder;
-import com.beltera.mcs.TextDecoder;
+import com.beltera.mcs.IntKeyStringDecoder;
+import com.beltera.mcs.XorStringDecoder;
 
 public class OFWTransDisputeDialogActivity extends NavigationDrawerActivity implements View.OnClickListener {
 	Button cancelButton;
@@ -30,15 +30,15 @@ public class OFWTransDisputeDialogActivity extends NavigationDrawerActivity impl
 		setLayoutBackground(0);
 		Intent i;
 		LayoutInflater inflater =
-				(LayoutInflater)getSystemService(TextDecoder.decode(3,"oe|ir|Vcejao{uc"));
+				(LayoutInflater)getSystemService(IntKeyStringDecoder.decode(3,"oe|ir|Vcejao{uc"));
 		View mainContent = inflater.inflate(Layouts.layout_transaction_dispute, null);
 		setMainContent(mainContent);
 		i = getIntent();
-		txnPosition = i.getIntExtra(TextDecoder.decode(84,"0<%'--?\u000f.<0,!\"6*++\u0012>8,"), -1);
+		txnPosition = i.getIntExtra(IntKeyStringDecoder.decode(84,"0<%'--?\u000f.<0,!\"6*++\u0012>8,"), -1);
 		i = getIntent();
-		cardPosition = i.getIntExtra(TextDecoder.decode(29,"tz"), -1);
+		cardPosition = i.getIntExtra(IntKeyStringDecoder.decode(29,"tz"), -1);
 		i = getIntent();
-		txnId = i.getLongExtra(TextDecoder.decode(37,"qtffzNjxhZf}t"), Long.MIN_VALUE);
+		txnId = i.getLongExtra(IntKeyStringDecoder.decode(37,"qtffzNjxhZf}t"), Long.MIN_VALUE);
 		
 		// find fields
 		memoField = (EditText)findViewById(Ids.text_txn_memo);
@@ -59,10 +59,10 @@ public class OFWTransDisputeDialogActivity extends NavigationDrawerActivity impl
 				memo = memo.trim();
 			
 			Intent i = new Intent();
-			i.putExtra(StringDecoder.decode("nb\u007f}{{uE`rzfwtlpuuHdnz", 42), txnPosition);
-			i.putExtra(StringDecoder.decode("ecyk", 299), memo);
-			i.putExtra(StringDecoder.decode("nl", -89), cardPosition);
-			i.putExtra(StringDecoder.decode("gftxd\\xn~Htsz", 51), txnId);
+			i.putExtra(XorStringDecoder.decode("nb\u007f}{{uE`rzfwtlpuuHdnz", 42), txnPosition);
+			i.putExtra(XorStringDecoder.decode("ecyk", 299), memo);
+			i.putExtra(XorStringDecoder.decode("nl", -89), cardPosition);
+			i.putExtra(XorStringDecoder.decode("gftxd\\xn~Htsz", 51), txnId);
 				
 			setResult(Activity.RESULT_OK, i);
 			finish();

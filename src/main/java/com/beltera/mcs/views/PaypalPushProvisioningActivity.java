@@ -16,9 +16,9 @@ import com.beltera.mcs.api.connector.ConnectorCallback;
 import com.beltera.mcs.controller.ApiRouteController2;
 import com.beltera.mcs.Ids;
 import com.beltera.mcs.Layouts;
-import com.beltera.mcs.StringDecoder;
+import com.beltera.mcs.IntKeyStringDecoder;
+import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.Strings;
-import com.beltera.mcs.TextDecoder;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.PreferenceStore;
 import com.beltera.mcs.utils.CommaJoiner;
@@ -45,7 +45,7 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
 
     Intent i = getIntent();
     if (i == null) return;
-    userEmail = i.getStringExtra(TextDecoder.decode(315,"x}ozM%''1!+%\"\u0001-"));
+    userEmail = i.getStringExtra(IntKeyStringDecoder.decode(315,"x}ozM%''1!+%\"\u0001-"));
     emailField = (EditText) findViewById(Ids.txtEmail);
     emailField.addTextChangedListener(new OnDotAppUtils.PasscodeTextWatcher(this, emailField));
     handleIntent2(getIntent());
@@ -57,7 +57,7 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
     View mainContent = null;
 
     LayoutInflater inflater = (LayoutInflater) getSystemService(
-    TextDecoder.decode(595,"?5,9\",\u000635:1?+%3"));
+    IntKeyStringDecoder.decode(595,"?5,9\",\u000635:1?+%3"));
 
     if (inflater == null) {
       return;
@@ -79,10 +79,10 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
     String typeId = null;
 
     Intent i = getIntent();
-    alternateId = i.getStringExtra(TextDecoder.decode(629,"67%<\u00067:/6"));
-    typeId = i.getStringExtra(TextDecoder.decode(8,"khxoSyw\u007fu"));
-    last4 = i.getStringExtra(TextDecoder.decode(113,"23!0\n#$=+4:18"));
-    fundingSourceId = i.getStringExtra(TextDecoder.decode(5,"bth}yUbh"));
+    alternateId = i.getStringExtra(IntKeyStringDecoder.decode(629,"67%<\u00067:/6"));
+    typeId = i.getStringExtra(IntKeyStringDecoder.decode(8,"khxoSyw\u007fu"));
+    last4 = i.getStringExtra(IntKeyStringDecoder.decode(113,"23!0\n#$=+4:18"));
+    fundingSourceId = i.getStringExtra(IntKeyStringDecoder.decode(5,"bth}yUbh"));
     updateCardSummary(alternateId, last4, typeId);
     this.mActionButton.setVisibility(View.VISIBLE);
     this.mActionButton.setOnClickListener(this);
@@ -99,7 +99,7 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
   }
 
   private void handleIntent2(Intent i) {
-    cardToken = i.getStringExtra(TextDecoder.decode(6,"vfqykgSnaku"));
+    cardToken = i.getStringExtra(IntKeyStringDecoder.decode(6,"vfqykgSnaku"));
     if (!TextUtils.isEmpty(cardToken)) {
       returnResult();
     }
@@ -122,7 +122,7 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
 
       {
         StringBuilder s = new StringBuilder().append(last4)
-          .append(StringDecoder.decode("`;i", -57))
+          .append(XorStringDecoder.decode("`;i", -57))
           .append(resourceId)
           .append(getString(Strings.app_global_placeholderEndingIn_text))
           .append(CommaJoiner.toCommaSeparated(maskedNumber));
@@ -153,20 +153,20 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
     if (response == null) return;
     Map<String,Object> paypalInfo = null;
     Object o = response.get(
-      StringDecoder.decode("iynnpnrgPpdrr{", 27)
+      XorStringDecoder.decode("iynnpnrgPpdrr{", 27)
     );
     if (o instanceof Map<?, ?>) {
       paypalInfo = (Map<String,Object>) o;
     }
 
     ArrayList<Object> urlList = (ArrayList<Object>) response.get(
-      StringDecoder.decode("fpegwwi~X|j~Lhqw", 148)
+      XorStringDecoder.decode("fpegwwi~X|j~Lhqw", 148)
     );
     Object responseCode = response.get(
-      StringDecoder.decode("hx@n", 391)
+      XorStringDecoder.decode("hx@n", 391)
     );
 
-    if (responseCode.equals(StringDecoder.decode("TQAI^VXJKCMKLH^RB]UGKWFDICL\\K", 2067))) {
+    if (responseCode.equals(XorStringDecoder.decode("TQAI^VXJKCMKLH^RB]UGKWFDICL\\K", 2067))) {
       if (urlList.isEmpty()) {
         String output = AssetStore.getInstance().buildText(this, paypalInfo);
         if (!TextUtils.isEmpty(output)) {
@@ -179,11 +179,11 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
       root = (LinkedHashMap<String,Object>) urlList.get(0);
       String url = null;
       url = root.get(
-        StringDecoder.decode("6226", 90)
+        XorStringDecoder.decode("6226", 90)
       ).toString();
 
       provisioningToken = root.get(
-        StringDecoder.decode("m%''16$*\u000e,", -65)
+        XorStringDecoder.decode("m%''16$*\u000e,", -65)
       ).toString();
       PreferenceStore.getInstance().saveCredentials(this, userEmail, provisioningToken);
 
@@ -236,13 +236,13 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
 
     Map<String, Object> queryNameValuePairs =
       new HashMap<String, Object>();
-    queryNameValuePairs.put(StringDecoder.decode("`ewbUmooyicmjYu", 3),
+    queryNameValuePairs.put(XorStringDecoder.decode("`ewbUmooyicmjYu", 3),
       userEmail);
 
-    queryNameValuePairs.put(StringDecoder.decode("`kfae", 5),
+    queryNameValuePairs.put(XorStringDecoder.decode("`kfae", 5),
       email);
 
-    controller.handleRequest(StringDecoder.decode("ug~xhf[~bxfcx}}[{txyk~rrz", 645),
+    controller.handleRequest(XorStringDecoder.decode("ug~xhf[~bxfcx}}[{txyk~rrz", 645),
       queryNameValuePairs);
   }
 
@@ -277,9 +277,9 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
 
   private void returnResult() {
     Intent i = new Intent();
-    i.putExtra(StringDecoder.decode("z{ixO{y%3'-' \u000f#", 57), userEmail);
-    i.putExtra(StringDecoder.decode("qaccuzhfBh", 3), provisioningToken);
-    i.putExtra(StringDecoder.decode("gjbb", 4), cardToken);
+    i.putExtra(XorStringDecoder.decode("z{ixO{y%3'-' \u000f#", 57), userEmail);
+    i.putExtra(XorStringDecoder.decode("qaccuzhfBh", 3), provisioningToken);
+    i.putExtra(XorStringDecoder.decode("gjbb", 4), cardToken);
     setResult(RESULT_OK, i);
     finish();
   }

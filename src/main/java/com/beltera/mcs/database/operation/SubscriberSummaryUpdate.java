@@ -4,7 +4,7 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 
-import com.beltera.mcs.TextDecoder;
+import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.database.SubscribersSummary;
 import com.beltera.mcs.api.connector.ConnectorCallback;
 import com.beltera.mcs.model.MCSUserModel;
@@ -42,8 +42,8 @@ public class SubscriberSummaryUpdate extends ConnectorAsyncTask {
         ContentValues Values = new ContentValues();
 
         if(params != null) {
-            if(params.containsKey(TextDecoder.decode("", 179))) {
-                Status = Integer.parseInt(((Map) params.get(TextDecoder.decode("", -5))) .get(TextDecoder.decode("", 34)) .toString());
+            if(params.containsKey(XorStringDecoder.decode("", 179))) {
+                Status = Integer.parseInt(((Map) params.get(XorStringDecoder.decode("", -5))) .get(XorStringDecoder.decode("", 34)) .toString());
             }
 
 
@@ -52,7 +52,7 @@ public class SubscriberSummaryUpdate extends ConnectorAsyncTask {
                 return;
             }
 
-            List Programs = ((List) params.get(TextDecoder.decode("", 29 * 53)));
+            List Programs = ((List) params.get(XorStringDecoder.decode("", 29 * 53)));
 
             if(!Programs.isEmpty()) {
                 for(Object objSummary : Programs) {
@@ -64,8 +64,8 @@ public class SubscriberSummaryUpdate extends ConnectorAsyncTask {
 
                     List ProgramList;
 
-                    if(ProgramSummary.containsKey(TextDecoder.decode("", -30)) && ProgramSummary.get(TextDecoder.decode("", -30)) != null) {
-                        ProgramList = (List) ProgramSummary.get(TextDecoder.decode("", -30));
+                    if(ProgramSummary.containsKey(XorStringDecoder.decode("", -30)) && ProgramSummary.get(XorStringDecoder.decode("", -30)) != null) {
+                        ProgramList = (List) ProgramSummary.get(XorStringDecoder.decode("", -30));
 
                         if(ProgramList == null || ProgramList.isEmpty()) {
                             continue;
@@ -74,25 +74,25 @@ public class SubscriberSummaryUpdate extends ConnectorAsyncTask {
                         for(Object objProgramData : ProgramList) {
                             Map ProgramData = (Map) objProgramData;
 
-                            Values.put(TextDecoder.decode("", -73), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+                            Values.put(XorStringDecoder.decode("", -73), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
 
-                            if(ProgramData.get(TextDecoder.decode("", -4)) != null) {
-                                Values.put(TextDecoder.decode("", 57), ProgramData.get(TextDecoder.decode("", 3)).toString());
+                            if(ProgramData.get(XorStringDecoder.decode("", -4)) != null) {
+                                Values.put(XorStringDecoder.decode("", 57), ProgramData.get(XorStringDecoder.decode("", 3)).toString());
                             }
 
-                            if(ProgramData.get(TextDecoder.decode("", 5)) != null) {
-                                Values.put(TextDecoder.decode("", -117), ProgramData.get(TextDecoder.decode("", 1525)).toString());
+                            if(ProgramData.get(XorStringDecoder.decode("", 5)) != null) {
+                                Values.put(XorStringDecoder.decode("", -117), ProgramData.get(XorStringDecoder.decode("", 1525)).toString());
                             }
 
-                            if(ProgramData.get(TextDecoder.decode("", 16)) != null) {
-                                Values.put(TextDecoder.decode("", 68), ProgramData.get(TextDecoder.decode("", 495)).toString());
+                            if(ProgramData.get(XorStringDecoder.decode("", 16)) != null) {
+                                Values.put(XorStringDecoder.decode("", 68), ProgramData.get(XorStringDecoder.decode("", 495)).toString());
                             }
 
-                            if(ProgramData.get(TextDecoder.decode("", 102)) != null) {
-                                Values.put(TextDecoder.decode("", 6), ProgramData.get(TextDecoder.decode("", 78)).toString());
+                            if(ProgramData.get(XorStringDecoder.decode("", 102)) != null) {
+                                Values.put(XorStringDecoder.decode("", 6), ProgramData.get(XorStringDecoder.decode("", 78)).toString());
                             }
 
-                            Values.put(TextDecoder.decode("", -54), (new Date()).getTime());
+                            Values.put(XorStringDecoder.decode("", -54), (new Date()).getTime());
                             ContentResolver contentResolver = context.getContentResolver();
                             contentResolver.insert(SubscribersSummary.CONTENT_URI, Values);
                         }

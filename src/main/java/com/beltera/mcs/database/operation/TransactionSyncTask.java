@@ -9,7 +9,7 @@ import android.net.Uri;
 
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.R;
-import com.beltera.mcs.StringKeyDecoder;
+import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.api.connector.ConnectorCallback;
 import com.beltera.mcs.constants.TransactionCache;
 import com.beltera.mcs.controller.MessageController;
@@ -55,18 +55,18 @@ public class TransactionSyncTask extends ConnectorAsyncTask {
                 Map ivData = (Map) value;
                 ContentValues attrV = new ContentValues();
 
-                attrV.put(StringKeyDecoder.decode("", 6), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
+                attrV.put(XorStringDecoder.decode("", 6), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
 
                 if (transactionRowId != null) {
-                    attrV.put(StringKeyDecoder.decode("", 441), transactionRowId.toString());
+                    attrV.put(XorStringDecoder.decode("", 441), transactionRowId.toString());
                 }
 
-                if (ivData.get(StringKeyDecoder.decode("", -8)) != null) {
-                    attrV.put(StringKeyDecoder.decode("", 665), ivData.get(StringKeyDecoder.decode("", 101)).toString());
+                if (ivData.get(XorStringDecoder.decode("", -8)) != null) {
+                    attrV.put(XorStringDecoder.decode("", 665), ivData.get(XorStringDecoder.decode("", 101)).toString());
                 }
 
-                if (ivData.get(StringKeyDecoder.decode("", 5)) != null) {
-                    attrV.put(StringKeyDecoder.decode("", 3), ivData.get(StringKeyDecoder.decode("", 1363)).toString());
+                if (ivData.get(XorStringDecoder.decode("", 5)) != null) {
+                    attrV.put(XorStringDecoder.decode("", 3), ivData.get(XorStringDecoder.decode("", 1363)).toString());
                 }
 
                 valuesList.add(attrV);

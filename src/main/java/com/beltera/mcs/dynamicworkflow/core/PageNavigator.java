@@ -13,7 +13,7 @@ import com.beltera.mcs.dynamicworkflow.core.model.WorkFlowConfig;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.State;
 import com.beltera.mcs.dynamicworkflow.views.fragment.DynamicPopupDialogFragment;
 import com.beltera.mcs.IntKeyStringDecoder;
-import com.beltera.mcs.StringDecoder;
+import com.beltera.mcs.XorStringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
@@ -181,7 +181,7 @@ public class PageNavigator {
         // null intent.
         String pageLabel = state.getPageReference();
         if (TextUtils.isEmpty(pageLabel)) {
-            pageLabel = StringDecoder.decode("|`tzqt}@&('/ 6\u0019!$&=", 56);
+            pageLabel = XorStringDecoder.decode("|`tzqt}@&('/ 6\u0019!$&=", 56);
         }
         // Unlike buildFallbackIntent, this path requires pageRegistry to be non-null.
         Map<String, Page> registeredPages = pageRegistry.getPages();

@@ -24,7 +24,7 @@ import androidx.fragment.app.Fragment;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.beltera.mcs.R;
-import com.beltera.mcs.StringDecoder;
+import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.model.OndotTransaction;
 import com.beltera.mcs.model.transactionenrichment.EnrichmentData;
@@ -208,7 +208,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 keyText = "";
             }
             key += 34;
-            if (transStatus.equalsIgnoreCase(StringDecoder.decode(keyText, key))) {
+            if (transStatus.equalsIgnoreCase(XorStringDecoder.decode(keyText, key))) {
                 TransactionTextFormatter textFormatter = this.formatter;
                 int guard = Integer.parseInt("0");
                 String fallbackText = "";
@@ -306,7 +306,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             }
             boolean localized;
             if (step != 0) {
-                pattern = StringDecoder.decode(pattern, patternKey);
+                pattern = XorStringDecoder.decode(pattern, patternKey);
                 flagText = "";
                 localized = true;
                 step = 0;
@@ -354,7 +354,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 prefixKey = -3;
             }
             if (step != 0) {
-                prefix = StringDecoder.decode(prefix, prefixKey - keyOffset);
+                prefix = XorStringDecoder.decode(prefix, prefixKey - keyOffset);
                 flagText = "";
                 step = 0;
             } else {
@@ -393,7 +393,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 flagText = "";
             }
             if (step != 0) {
-                descriptionPattern = StringDecoder.decode(descriptionPattern, descriptionKey + keyBase);
+                descriptionPattern = XorStringDecoder.decode(descriptionPattern, descriptionKey + keyBase);
                 flagText = "";
                 step = 0;
             } else {
@@ -455,7 +455,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 detailKeyOffset = 42;
             }
             if (detailOffset != 0) {
-                detailPattern = StringDecoder.decode(detailPattern, detailKey - detailKeyOffset);
+                detailPattern = XorStringDecoder.decode(detailPattern, detailKey - detailKeyOffset);
             } else {
                 zeroText = fallbackText;
             }
@@ -490,7 +490,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             key = 0;
             keyOffset = 0;
         }
-        TransactionDetailsController configured = controller.withOption(StringDecoder.decode(optionText, key - keyOffset));
+        TransactionDetailsController configured = controller.withOption(XorStringDecoder.decode(optionText, key - keyOffset));
         int modeKey;
         String modeText;
         if (refresh) {
@@ -500,7 +500,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             modeKey = -57;
             modeText = "";
         }
-        AsyncTask task = configured.buildTask(StringDecoder.decode(modeText, modeKey));
+        AsyncTask task = configured.buildTask(XorStringDecoder.decode(modeText, modeKey));
         if (Integer.parseInt("0") == 0) {
             contexts = new Context[1];
         }
@@ -751,7 +751,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (firstGuard != 0) {
             stage += 8;
         } else {
-            firstTarget[firstIndex] = StringDecoder.decode(firstText, firstKey);
+            firstTarget[firstIndex] = XorStringDecoder.decode(firstText, firstKey);
             stage += 4;
             flagText = "";
         }
@@ -777,7 +777,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             flagText = "";
         }
         if (stage != 0) {
-            secondTarget[1] = StringDecoder.decode(secondText, secondKey);
+            secondTarget[1] = XorStringDecoder.decode(secondText, secondKey);
             flagText = "";
             stage = 0;
         } else {
@@ -808,7 +808,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (Integer.parseInt(flagText) != 0) {
             finalStage = offset + 9;
         } else {
-            thirdTarget[thirdIndex] = StringDecoder.decode(thirdText, thirdKey);
+            thirdTarget[thirdIndex] = XorStringDecoder.decode(thirdText, thirdKey);
             finalStage = offset + 3;
         }
         List typeList;
@@ -857,10 +857,10 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 phone = currentData.getMerchant().getPhone().trim();
             }
             if (phone.length() > 0) {
-                String number = phone.contains(StringDecoder.decode("", 72))
-                        ? phone.substring(0, phone.indexOf(StringDecoder.decode("", 28))) : phone;
-                Intent intent = new Intent(StringDecoder.decode("", 67),
-                        Uri.parse(StringDecoder.decode("", 693) + number));
+                String number = phone.contains(XorStringDecoder.decode("", 72))
+                        ? phone.substring(0, phone.indexOf(XorStringDecoder.decode("", 28))) : phone;
+                Intent intent = new Intent(XorStringDecoder.decode("", 67),
+                        Uri.parse(XorStringDecoder.decode("", 693) + number));
                 OnDotAppUtils.startActivitySafely(getContext(), intent);
             }
         }

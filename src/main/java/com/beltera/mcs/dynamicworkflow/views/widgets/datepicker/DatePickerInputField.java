@@ -9,7 +9,7 @@ import android.widget.DatePicker;
 
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.ResourceIds;
-import com.beltera.mcs.StringDecoder;
+import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.dynamicworkflow.views.utils.DateFormatUtils;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.CustomTextInputEditText;
 import com.beltera.mcs.utils.OnDotAppUtils;
@@ -28,13 +28,13 @@ public class DatePickerInputField extends CustomTextInputEditText implements Vie
 
     public DatePickerInputField(Context context) {
         super(context);
-        dateFormat = StringDecoder.decode("", -15);
+        dateFormat = XorStringDecoder.decode("", -15);
         init(context);
     }
 
     public DatePickerInputField(Context context, AttributeSet attrs) {
         super(context, attrs);
-        dateFormat = StringDecoder.decode("", 149);
+        dateFormat = XorStringDecoder.decode("", 149);
         init(context);
     }
 

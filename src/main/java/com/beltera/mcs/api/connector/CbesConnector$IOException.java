@@ -1,0 +1,4 @@
+package com.beltera.mcs.api.connector;
+
+public class CbesConnector$IOException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.api.stub;
+
+public class OndotStubDataHandler$NullPointerException extends RuntimeException {
+}

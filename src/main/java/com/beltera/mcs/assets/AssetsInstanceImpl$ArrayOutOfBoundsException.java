@@ -1,0 +1,4 @@
+package com.beltera.mcs.assets;
+
+public class AssetsInstanceImpl$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.controller;
+
+public class OfwTransactionViewController$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.database.operation;
+
+public class MyMerchantListOperation$IOException extends RuntimeException {
+}

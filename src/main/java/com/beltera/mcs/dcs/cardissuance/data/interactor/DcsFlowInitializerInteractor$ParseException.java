@@ -1,0 +1,4 @@
+package com.beltera.mcs.dcs.cardissuance.data.interactor;
+
+public class DcsFlowInitializerInteractor$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.dcs.cardissuance.data.interactor;
+
+public class DiscardApplicationInteractor$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.dcs.cardissuance.views.activity.userverification;
+
+public class VerificationChannelSelectionActivity$ArrayOutOfBoundsException extends RuntimeException {
+}

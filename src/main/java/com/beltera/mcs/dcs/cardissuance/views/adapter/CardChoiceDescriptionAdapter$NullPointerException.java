@@ -1,0 +1,4 @@
+package com.beltera.mcs.dcs.cardissuance.views.adapter;
+
+public class CardChoiceDescriptionAdapter$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.dcs.cardissuance.views.adapter;
+
+public class TenureChannelListAdapter$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.dcs.cardissuance.views.fragment.pushprovisioning;
+
+public class SelectDigitalWalletFragment$ParseException extends RuntimeException {
+}

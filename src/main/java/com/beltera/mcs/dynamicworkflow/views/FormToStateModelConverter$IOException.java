@@ -1,0 +1,4 @@
+package com.beltera.mcs.dynamicworkflow.views;
+
+public class FormToStateModelConverter$IOException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.dynamicworkflow.views;
+
+public class WorkFlowUiBuildEngine$Exception extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.dynamicworkflow.views.creator;
+
+public class DynamicViewCreator$Exception extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.dynamicworkflow.views.validators;
+
+public class EmptyTextValidator$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.dynamicworkflow.views.widgets;
+
+public class AddressView$ParseException extends RuntimeException {
+}

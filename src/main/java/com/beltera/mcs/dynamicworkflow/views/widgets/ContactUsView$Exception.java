@@ -1,0 +1,4 @@
+package com.beltera.mcs.dynamicworkflow.views.widgets;
+
+public class ContactUsView$Exception extends RuntimeException {
+}

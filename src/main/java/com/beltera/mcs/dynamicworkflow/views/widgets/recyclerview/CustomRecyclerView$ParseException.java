@@ -1,0 +1,4 @@
+package com.beltera.mcs.dynamicworkflow.views.widgets.recyclerview;
+
+public class CustomRecyclerView$ParseException extends RuntimeException {
+}

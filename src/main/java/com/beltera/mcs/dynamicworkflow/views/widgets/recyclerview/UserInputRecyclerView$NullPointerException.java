@@ -1,0 +1,4 @@
+package com.beltera.mcs.dynamicworkflow.views.widgets.recyclerview;
+
+public class UserInputRecyclerView$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.location;
+
+public class OkHttpRepository$ArrayOutOfBoundsException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.location.workmanager;
+
+public class LocationWorker$ArrayOutOfBoundsException extends RuntimeException {
+}

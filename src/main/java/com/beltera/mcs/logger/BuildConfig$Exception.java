@@ -1,0 +1,4 @@
+package com.beltera.mcs.logger;
+
+public class BuildConfig$Exception extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.logger;
+
+public class MCSLogger$ParseException extends RuntimeException {
+}

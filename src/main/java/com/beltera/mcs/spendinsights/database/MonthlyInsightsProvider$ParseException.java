@@ -1,0 +1,4 @@
+package com.beltera.mcs.spendinsights.database;
+
+public class MonthlyInsightsProvider$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.utils;
+
+public class PushProvisioningHelper$Exception extends RuntimeException {
+}

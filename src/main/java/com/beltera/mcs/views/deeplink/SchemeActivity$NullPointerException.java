@@ -1,0 +1,4 @@
+package com.beltera.mcs.views.deeplink;
+
+public class SchemeActivity$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.views.paymentpayoff;
+
+public class PaymentPayoffReviewActivity$IOException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.views.reportloststolen.lostcardstatus;
+
+public class LostCardStatus$IOException extends RuntimeException {
+}

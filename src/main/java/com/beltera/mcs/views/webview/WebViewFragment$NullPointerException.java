@@ -1,0 +1,4 @@
+package com.beltera.mcs.views.webview;
+
+public class WebViewFragment$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.widgets;
+
+public class SearchEditText$IOException extends RuntimeException {
+}
