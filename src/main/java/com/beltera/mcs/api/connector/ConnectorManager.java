@@ -42,7 +42,7 @@ public class ConnectorManager {
         } catch (CbesConnector$IOException x) {}
     }
 
-    public void connectWithSource(ConnectorRequest request , String messageType, Context context, String connectorKey,ConnectorCallback callback)
+    public void execute(ConnectorRequest request , String messageType, Context context, String connectorKey,ConnectorCallback callback)
             throws OndotConnectorIdNullException {
         if (request.getConnectorId() == null) {
             throw new OndotConnectorIdNullException();
