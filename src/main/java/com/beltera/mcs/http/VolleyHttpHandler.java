@@ -65,7 +65,7 @@ public class VolleyHttpHandler
 		}
 	}
 
-	private static com.android.volley.toolbox.j createHttpStack(final Context context, final int httpAuthMode, final String[] resolvedHosts) {
+	private static com.android.volley.toolbox.BaseHttpStack createHttpStack(final Context context, final int httpAuthMode, final String[] resolvedHosts) {
 		try
 		{
 			return new HurlStackFactory().createStack(context, httpAuthMode, resolvedHosts);
@@ -81,12 +81,12 @@ public class VolleyHttpHandler
 		try
 		{
 			request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(180000, 1, 1.0f));
-			request.P(false);
+			request.setShouldCache(false);
 			getSecondaryQueue(context).add(request);
 		}
 		catch (final Exception e)
 		{
-			VolleyHttpHandler.logger.warn(XorStringDecoder.decode("", 30), e.getMessage());
+			VolleyHttpHandler.logger.logError(XorStringDecoder.decode("", 30), e.getMessage());
 		}
 	}
 
@@ -173,14 +173,14 @@ public class VolleyHttpHandler
 	}
 
 	public <T> void requestObject(final Context context, final Class<T> responseClass, final String url, final Map<String, String> params, final RequestSettings config) {
-		final com.android.volley.Response.Listener<String> listener = new GsonStringListener(responseClass, config.getCallback());
+		final GsonStringListener listener = new GsonStringListener(responseClass, config.getCallback());
 		final com.android.volley.Response.ErrorListener errorListener = new ApiErrorListener(config.getCallback());
 		final Request<String> request = new DcsTextBodyRequest(config.getMethod(), url, config.getUrl(), params, listener, errorListener);
 		this.enqueue(context, request);
 	}
 
 	public <T> void requestObjectWithHeaders(final Context context, final Class<T> responseClass, final String url, final Map<String, String> params, final Map<String, String> headers, final RequestSettings config) {
-		final com.android.volley.Response.Listener<String> listener = new GsonStringListener(responseClass, config.getCallback());
+		final GsonStringListener listener = new GsonStringListener(responseClass, config.getCallback());
 		final com.android.volley.Response.ErrorListener errorListener = new ApiErrorListener(config.getCallback());
 		final Request<String> request = new DcsStringRequest(config.getMethod(), url, params, config.getUrl(), headers, listener, errorListener);
 		this.enqueue(context, request);
@@ -198,7 +198,7 @@ public class VolleyHttpHandler
 		final com.android.volley.Response.ErrorListener errListener = new CallbackErrorListener(context, url, apiName, listener);
 		final StringBuilder sb = new StringBuilder();
 		sb.append(IntKeyStringDecoder.decode(3135, "")).append(url).append(IntKeyStringDecoder.decode(-10, "")).append(apiName);
-		VolleyHttpHandler.logger.debug(IntKeyStringDecoder.decode(5, ""), sb.toString());
+		VolleyHttpHandler.logger.logChunked(IntKeyStringDecoder.decode(5, ""), sb.toString());
 		final Request<String> request = new OndotAuthRequest(1, url, context, apiName, cbListener, errListener);
 		this.getConnectorQueue(context).add(request);
 	}
@@ -218,13 +218,13 @@ public class VolleyHttpHandler
 	}
 
 	public void sendRequest(final Context context, final Map<String, Object> params, final String mcsEndpoint, final String apiName, final String action, final ConnectorCallback callback) {
-		final com.android.volley.Response.Listener<com.fasterxml.jackson.databind.e> responseListener = new BroadcastResponseListener(context, action, callback, params);
+		final com.android.volley.Response.Listener<com.fasterxml.jackson.databind.JsonNode> responseListener = new BroadcastResponseListener(context, action, callback, params);
 		final com.android.volley.Response.ErrorListener errorListener = new BroadcastErrorListener(context, action, callback);
-		final String requestData = org.json.simple.c.c(params);
+		final String requestData = org.json.simple.JSONObject.toJSONString(params);
 		final StringBuilder sb = new StringBuilder();
 		sb.append(IntKeyStringDecoder.decode(21, "")).append(apiName).append(IntKeyStringDecoder.decode(8, "")).append(requestData);
-		VolleyHttpHandler.logger.debug(IntKeyStringDecoder.decode(171, ""), sb.toString());
-		final Request<com.fasterxml.jackson.databind.e> request = new JacksonRequest(requestData, mcsEndpoint, context, responseListener, errorListener);
+		VolleyHttpHandler.logger.logChunked(IntKeyStringDecoder.decode(171, ""), sb.toString());
+		final Request<com.fasterxml.jackson.databind.JsonNode> request = new JacksonRequest(requestData, mcsEndpoint, context, responseListener, errorListener);
 		request.setTag(apiName);
 		if (apiName.equalsIgnoreCase(IntKeyStringDecoder.decode(10, ""))) {
 			request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0f));
@@ -232,7 +232,7 @@ public class VolleyHttpHandler
 		else {
 			request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 1, 1.0f));
 		}
-		request.P(false);
+		request.setShouldCache(false);
 		final com.android.volley.RequestQueue queue = this.getRequestQueue(context);
 		queue.add(request);
 	}
@@ -269,29 +269,29 @@ public class VolleyHttpHandler
 		}
 
 		public void parseJsonResponse(final String jsonString) {
-			VolleyHttpHandler.logger.debug(XorStringDecoder.decode("", 1), jsonString);
+			VolleyHttpHandler.logger.logChunked(XorStringDecoder.decode("", 1), jsonString);
 			final JsonParser parser = new JsonParser();
 			final JsonElement element = parser.parse(jsonString);
 			Object jsonObject = null;
-			if (element.i()) {
-				jsonObject = element.c();
+			if (element.isJsonObject()) {
+				jsonObject = element.getAsJsonObject();
 			}
-			else if (element.l()) {
-				jsonObject = element.f();
+			else if (element.isJsonArray()) {
+				jsonObject = element.getAsJsonArray();
 			}
-			else if (element.m()) {
-				if (element.g().u()) {
-					jsonObject = element.g().n();
+			else if (element.isJsonPrimitive()) {
+				if (element.getAsJsonPrimitive().isBoolean()) {
+					jsonObject = element.getAsJsonPrimitive().getAsBoolean();
 				}
-				else if (element.g().y()) {
-					jsonObject = element.g().h();
+				else if (element.getAsJsonPrimitive().isNumber()) {
+					jsonObject = element.getAsJsonPrimitive().getAsNumber();
 				}
-				else if (element.g().w()) {
-					jsonObject = element.g().t();
+				else if (element.getAsJsonPrimitive().isString()) {
+					jsonObject = element.getAsJsonPrimitive().getAsString();
 				}
 			}
 			if (this.callback != null) {
-				this.callback.onResult(this.api, jsonObject);
+				this.callback.onValueChanged(this.api, jsonObject);
 			}
 		}
 	}
@@ -309,7 +309,7 @@ public class VolleyHttpHandler
 		@Override
 		public void onErrorResponse(final VolleyError error) {
 			if (this.callback != null) {
-				this.callback.onError(this.api, error.getMessage());
+				this.callback.onMessage(this.api, error.getMessage());
 			}
 		}
 	}
@@ -432,7 +432,7 @@ public class VolleyHttpHandler
 		public void parseResponse(final String response) {
 			final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
 			final com.google.gson.Gson gson = gsonBuilder.create();
-			this.callback.onResult(gson.fromJson(response, this.responseType));
+			this.callback.onSuccess(gson.fromJson(response, this.responseType));
 		}
 	}
 
@@ -462,7 +462,7 @@ public class VolleyHttpHandler
 				final String jsonString = new String(response.data);
 				final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
 				final com.google.gson.Gson gson = gsonBuilder.create();
-				this.callback.onResult(gson.fromJson(jsonString, this.responseType));
+				this.callback.onSuccess(gson.fromJson(jsonString, this.responseType));
 			}
 		}
 	}
@@ -502,7 +502,7 @@ public class VolleyHttpHandler
         @Override
         public void onErrorResponse(final VolleyError error) {
             final AppLogger instance = VolleyHttpHandler.logger;
-            instance.debug(XorStringDecoder.decode("", 3), error.getMessage());
+            instance.logChunked(XorStringDecoder.decode("", 3), error.getMessage());
             final JSONObject object = new JSONObject();
             try 
             {
@@ -514,7 +514,7 @@ public class VolleyHttpHandler
                 final AppLogger instance2 = VolleyHttpHandler.logger;
                 final StringBuilder sb2 = new StringBuilder();
                 sb2.append(XorStringDecoder.decode("", 123)).append(error.getMessage());
-                instance2.error(XorStringDecoder.decode("", 205), sb2.toString(), ex);
+                instance2.logErrorWithException(XorStringDecoder.decode("", 205), sb2.toString(), ex);
             }
             final Intent intent = new Intent(this.action);
             if (Integer.parseInt("0") == 0) {
@@ -547,14 +547,14 @@ public class VolleyHttpHandler
         public void onResponse(final Object response) {
             try
 			{
-				this.handleResponse((com.fasterxml.jackson.databind.e)response);
+				this.handleResponse((com.fasterxml.jackson.databind.JsonNode)response);
 			}
 			catch (final OndotVolleyHttpHandler$IOException exception)
 			{
 			}
         }
         
-        public void handleResponse(final com.fasterxml.jackson.databind.e response) {
+        public void handleResponse(final com.fasterxml.jackson.databind.JsonNode response) {
             final Intent intent = new Intent(this.action);
             if (Integer.parseInt("0") == 0) {
                 intent.setPackage(this.context.getPackageName());
@@ -565,13 +565,13 @@ public class VolleyHttpHandler
             sb.append(this.context.getPackageName()).append(XorStringDecoder.decode("", -17));
             context.sendBroadcast(intent, sb.toString());
             try {
-                this.callback.onSuccess(this.params, JsonUtils.parseJson(response.toString()));
+                this.callback.onData2(this.params, JsonUtils.parseJson(response.toString()));
                 final AppLogger instance = VolleyHttpHandler.logger;
-                instance.debug(XorStringDecoder.decode("", -68), response.toString());
+                instance.logChunked(XorStringDecoder.decode("", -68), response.toString());
             }
             catch (final Exception ex) {
                 final AppLogger instance2 = VolleyHttpHandler.logger;
-                instance2.debug(XorStringDecoder.decode("", 205), ex.toString());
+                instance2.logChunked(XorStringDecoder.decode("", 205), ex.toString());
             }
         }
     }

@@ -1,0 +1,4 @@
+package com.beltera.mcs.http;
+
+public class CloudVolleyStringRequestException extends RuntimeException {
+}
