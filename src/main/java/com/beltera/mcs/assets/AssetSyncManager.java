@@ -207,13 +207,13 @@ public class AssetSyncManager {
         Set<String> assetNames = values.keySet();
         SharedPreferences preferences = context.getSharedPreferences(IntKeyStringDecoder.decode(4, ""), Context.MODE_PRIVATE);
         String scVUrl = preferences.getString(IntKeyStringDecoder.decode(29, ""), CardAppServerConfigManager.getInstance().getBaseUrl());
-        if (IntKeyStringDecoder.decode(775, "").equalsIgnoreCase(CardAppServerConfigManager.getInstance().getPath2())) {
+        if (IntKeyStringDecoder.decode(775, "").equalsIgnoreCase(CardAppServerConfigManager.getInstance().getPath())) {
             StringBuilder sb = new StringBuilder();
             if (!"".equals("")) {
                 ;
             } else {
                 sb.append(scVUrl);
-                sb.append(CardAppServerConfigManager.getInstance().getPath2());
+                sb.append(CardAppServerConfigManager.getInstance().getPath());
             }
             scVUrl = sb.toString();
         }
@@ -233,7 +233,7 @@ public class AssetSyncManager {
 
                     if (!isCachedFile(f, resolvedURL) && !isImage) {
                         ApiClient.getInstance().
-                                downloadFile(IntKeyStringDecoder.decode(180, ""), context, null, resolvedURL, null);
+                                sendToUrl(IntKeyStringDecoder.decode(180, ""), context, null, resolvedURL, null);
                     }
                 }
             }

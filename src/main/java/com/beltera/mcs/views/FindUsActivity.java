@@ -48,7 +48,7 @@ import com.beltera.mcs.LayoutRes;
 import com.beltera.mcs.StringResourceIds2;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.IntKeyStringDecoder;
-import com.beltera.mcs.api_utils.ApiClient;
+import com.beltera.mcs.api.ApiClient;
 import com.beltera.mcs.interfaces.LocationCallback;
 import com.beltera.mcs.interfaces.LocationResultListener;
 import com.beltera.mcs.location.Geometry;
