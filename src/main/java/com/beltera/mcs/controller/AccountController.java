@@ -30,15 +30,15 @@ public class AccountController
     {
         try {
             if (action.equals(IntKeyStringDecoder.decode(561, ""))) {
-                apiClient.requestLogout(getActivity(), responseHandler, this, params);
+                apiClient.requestLogout(getPath(), getActivity(), this, params);
             }
 
             if (action.equals(IntKeyStringDecoder.decode(41, ""))) {
-                apiClient.sendFromActivityChecked(getActivity(), responseHandler, this, params);
+                apiClient.sendFromActivityChecked(getPath(), getActivity(), this, params);
             }
 
             if (action.equals(IntKeyStringDecoder.decode(1479, ""))) {
-                apiClient.requestRefresh(getActivity(), responseHandler, this, params);
+                apiClient.requestRefresh(getPath(), getActivity(), this, params);
             }
 
             stateNotifier.setState((short) 1);

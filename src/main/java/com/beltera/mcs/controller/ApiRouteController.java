@@ -50,28 +50,28 @@ public class ApiRouteController
 
             switch (route) {
                 case 0:
-                    apiClient.requestDelete(Integer.parseInt("0") != 0 ? null : getActivity(), Integer.parseInt("0") != 0 ? null : responseHandler, this, params);
+                    apiClient.requestDelete(Integer.parseInt("0") != 0 ? null : getPath(), Integer.parseInt("0") != 0 ? null : getActivity(), this, params);
 
                     break;
 
                 case 1:
-                    apiClient.stopRequest(Integer.parseInt("0") != 0 ? null : getActivity(), Integer.parseInt("0") != 0 ? null : responseHandler, this, params);
+                    apiClient.stopRequest(Integer.parseInt("0") != 0 ? null : getPath(), Integer.parseInt("0") != 0 ? null : getActivity(), this, params);
 
                     // This route returns without updating the state notifier
                     return;
 
                 case 2:
-                    apiClient.pauseRequest(Integer.parseInt("0") != 0 ? null : getActivity(), Integer.parseInt("0") != 0 ? null : responseHandler, this, params);
+                    apiClient.pauseRequest(Integer.parseInt("0") != 0 ? null : getPath(), Integer.parseInt("0") != 0 ? null : getActivity(), this, params);
 
                     break;
 
                 case 3:
-                    apiClient.sendViaActivityBuilt(Integer.parseInt("0") != 0 ? null : getActivity(), Integer.parseInt("0") != 0 ? null : responseHandler, this, params);
+                    apiClient.sendViaActivityBuilt(Integer.parseInt("0") != 0 ? null : getPath(), Integer.parseInt("0") != 0 ? null : getActivity(), this, params);
 
                     break;
 
                 case 4:
-                    apiClient.sendPauseRequest(Integer.parseInt("0") != 0 ? null : getActivity(), Integer.parseInt("0") != 0 ? null : responseHandler, this, params);
+                    apiClient.sendPauseRequest(Integer.parseInt("0") != 0 ? null : getPath(), Integer.parseInt("0") != 0 ? null : getActivity(), this, params);
 
                     break;
             }

@@ -23,12 +23,12 @@ public class ErrorController
         try {
             if (action.equalsIgnoreCase(IntKeyStringDecoder.decode(4, "")))
             {
-                apiClient.sendStopRequest(getActivity(), responseHandler, this, params);
+                apiClient.sendStopRequest(getPath(), getActivity(), this, params);
             }
 
             if (action.equalsIgnoreCase(IntKeyStringDecoder.decode(2835, "")))
             {
-                apiClient.sendFromActivityChecked(getActivity(), responseHandler, this, params);
+                apiClient.sendFromActivityChecked(getPath(), getActivity(), this, params);
             }
 
             stateNotifier.setState((short) 1);

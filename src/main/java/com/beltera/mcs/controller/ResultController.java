@@ -21,7 +21,7 @@ public class ResultController
     public void handleAction(final String action, final Map<String,Object> params)
     {
         try {
-            apiClient.dispatchWithPrefix(Integer.parseInt("0") != 0 ? null : getActivity(), Integer.parseInt("0") != 0 ? null : responseHandler, this, params);
+            apiClient.dispatchWithPrefix(Integer.parseInt("0") != 0 ? null : getPath(), Integer.parseInt("0") != 0 ? null : getActivity(), this, params);
             stateNotifier.setState((short) 1);
         } catch (MessageViewController$IOException e) {}
     }

@@ -1,0 +1,15 @@
+package com.beltera.mcs.controller;
+
+import android.app.Activity;
+
+import com.beltera.mcs.interfaces.AppUpdateListener;
+
+/**
+ * Sends the requests of its screen; the operation names are the screen's.
+ */
+public class SimpleActionController extends RequestController {
+
+    public SimpleActionController(Activity activity, AppUpdateListener listener) {
+        super(activity, listener, "");
+    }
+}

@@ -1,0 +1,15 @@
+package com.beltera.mcs.controller;
+
+import android.app.Activity;
+
+import com.beltera.mcs.interfaces.AppUpdateListener;
+
+/**
+ * Sends each operation of its screen under the operation's own name.
+ */
+public class SimpleController extends RequestController {
+
+    public SimpleController(Activity activity, AppUpdateListener listener, String path) {
+        super(activity, listener, path);
+    }
+}
