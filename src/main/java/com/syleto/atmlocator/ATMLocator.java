@@ -226,7 +226,7 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 			@Override
 			public void onResponse(Response response) throws IOException {
 
-				String atms = response.k().k();
+				String atms = response.body().string();
 				JSONObject jObject;
 				Gson gson = new Gson();
 				ResponseAtms response2 = null;

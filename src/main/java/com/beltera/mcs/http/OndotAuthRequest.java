@@ -3,7 +3,7 @@ package com.beltera.mcs.http;
 import android.content.Context;
 
 import com.android.volley.AuthFailureError;
-import com.android.volley.toolbox.p;
+import com.android.volley.toolbox.StringRequest;
 import com.beltera.mcs.R;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.model.MCSUserModel;
@@ -16,10 +16,10 @@ import java.util.Map;
 /**
  * String request that sends a raw body together with authorization headers.
  */
-public class OndotAuthRequest extends p {
+public class OndotAuthRequest extends StringRequest {
     Context context;
     String requestBody;
-    public OndotAuthRequest(int method, String url, Context context, String requestBody, HttpCallbacks.JsonCallbackListener listener, com.android.volley.j.a errorListener) {
+    public OndotAuthRequest(int method, String url, Context context, String requestBody, HttpCallbacks.JsonCallbackListener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.context = context;
         this.requestBody = requestBody;
@@ -28,7 +28,7 @@ public class OndotAuthRequest extends p {
 
     // Request body
     @Override
-    public byte[] l() throws AuthFailureError {
+    public byte[] getBody() throws AuthFailureError {
         try {
             return this.requestBody.getBytes();
         } catch (CloudVolleyStringRequestException e) {
@@ -39,7 +39,7 @@ public class OndotAuthRequest extends p {
 
     // Request headers
     @Override
-    public Map<String, String> p() {
+    public Map<String, String> getHeaders() {
         Map<String, String> headers = new HashMap<String, String>();
         headers.put(XorStringDecoder.decode("", 609), XorStringDecoder.decode("", 172));
         headers.put(XorStringDecoder.decode("", 3), CryptoUtils.lookup(null, context.getString(R.string.app_mde_cloud_authorization_header), context));

@@ -1,13 +1,13 @@
 package com.beltera.mcs.http;
 
 import com.android.volley.Request;
-import com.android.volley.h_2;
-import com.android.volley.j;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Volley request typed on the raw network response.
  */
-public class OndotRawRequest extends Request<h_2> {
+public class OndotRawRequest extends Request<NetworkResponse> {
 
     /**
      * @param method Request method
@@ -15,19 +15,19 @@ public class OndotRawRequest extends Request<h_2> {
      * @param responseListener Callback listener to receive the network response
      * @param errorListener Callback in case of a Volley error
      */
-    public OndotRawRequest(int method, String url, com.android.volley.j.b<h_2> responseListener, com.android.volley.j.a errorListener) {
+    public OndotRawRequest(int method, String url, com.android.volley.Response.Listener<NetworkResponse> responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, errorListener);
     }
 
     // Parses the network response
     @Override
-    protected j<h_2> J(h_2 response) {
+    protected Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
         throw new AbstractMethodError();
     }
 
     // Delivers the parsed response
     @Override
-    protected void h(h_2 response) {
+    protected void deliverResponse(NetworkResponse response) {
         throw new AbstractMethodError();
     }
 

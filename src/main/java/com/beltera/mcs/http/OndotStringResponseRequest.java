@@ -1,25 +1,25 @@
 package com.beltera.mcs.http;
 
-import com.android.volley.h_2;
-import com.android.volley.j;
-import com.android.volley.toolbox.g_2;
-import com.android.volley.toolbox.p;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * String request that builds its result from the raw response bytes.
  */
-public class OndotStringResponseRequest extends p {
+public class OndotStringResponseRequest extends StringRequest {
 
-    public OndotStringResponseRequest(int method, String url, com.android.volley.j.b listener, com.android.volley.j.a errorListener) {
+    public OndotStringResponseRequest(int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener,errorListener);
     }
 
     // Parses the network response
     @Override
-    protected j<String> J(h_2 response) {
+    protected Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
-            String parsed = new String(response.a);
-            return j.c(parsed, g_2.c(response));
+            String parsed = new String(response.data);
+            return Response.success(parsed, HttpHeaderParser.parseCacheHeaders(response));
         } catch (OndotStringObjectRequestException e) {
             return null;
         }

@@ -65,7 +65,7 @@ public class VolleyHttpHandler
 		}
 	}
 
-	private static com.android.volley.toolbox.j createHttpStack(final Context context, final int httpAuthMode, final String[] resolvedHosts) {
+	private static com.android.volley.toolbox.HurlStack createHttpStack(final Context context, final int httpAuthMode, final String[] resolvedHosts) {
 		try
 		{
 			return new HurlStackFactory().createStack(context, httpAuthMode, resolvedHosts);
@@ -81,7 +81,7 @@ public class VolleyHttpHandler
 		try
 		{
 			request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(180000, 1, 1.0f));
-			request.P(false);
+			request.setShouldCache(false);
 			getSecondaryQueue(context).add(request);
 		}
 		catch (final Exception e)
@@ -218,13 +218,13 @@ public class VolleyHttpHandler
 	}
 
 	public void sendRequest(final Context context, final Map<String, Object> params, final String mcsEndpoint, final String apiName, final String action, final ConnectorCallback callback) {
-		final com.android.volley.Response.Listener<com.fasterxml.jackson.databind.e> responseListener = new BroadcastResponseListener(context, action, callback, params);
+		final com.android.volley.Response.Listener<com.fasterxml.jackson.databind.JsonNode> responseListener = new BroadcastResponseListener(context, action, callback, params);
 		final com.android.volley.Response.ErrorListener errorListener = new BroadcastErrorListener(context, action, callback);
-		final String requestData = org.json.simple.c.c(params);
+		final String requestData = org.json.simple.JSONObject.toJSONString(params);
 		final StringBuilder sb = new StringBuilder();
 		sb.append(IntKeyStringDecoder.decode(21, "")).append(apiName).append(IntKeyStringDecoder.decode(8, "")).append(requestData);
 		VolleyHttpHandler.logger.debug(IntKeyStringDecoder.decode(171, ""), sb.toString());
-		final Request<com.fasterxml.jackson.databind.e> request = new JacksonRequest(requestData, mcsEndpoint, context, responseListener, errorListener);
+		final Request<com.fasterxml.jackson.databind.JsonNode> request = new JacksonRequest(requestData, mcsEndpoint, context, responseListener, errorListener);
 		request.setTag(apiName);
 		if (apiName.equalsIgnoreCase(IntKeyStringDecoder.decode(10, ""))) {
 			request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0f));
@@ -232,7 +232,7 @@ public class VolleyHttpHandler
 		else {
 			request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 1, 1.0f));
 		}
-		request.P(false);
+		request.setShouldCache(false);
 		final com.android.volley.RequestQueue queue = this.getRequestQueue(context);
 		queue.add(request);
 	}
@@ -273,21 +273,21 @@ public class VolleyHttpHandler
 			final JsonParser parser = new JsonParser();
 			final JsonElement element = parser.parse(jsonString);
 			Object jsonObject = null;
-			if (element.i()) {
-				jsonObject = element.c();
+			if (element.isJsonObject()) {
+				jsonObject = element.getAsJsonObject();
 			}
-			else if (element.l()) {
-				jsonObject = element.f();
+			else if (element.isJsonArray()) {
+				jsonObject = element.getAsJsonArray();
 			}
-			else if (element.m()) {
-				if (element.g().u()) {
-					jsonObject = element.g().n();
+			else if (element.isJsonPrimitive()) {
+				if (element.getAsJsonPrimitive().isBoolean()) {
+					jsonObject = element.getAsJsonPrimitive().getAsBoolean();
 				}
-				else if (element.g().y()) {
-					jsonObject = element.g().h();
+				else if (element.getAsJsonPrimitive().isNumber()) {
+					jsonObject = element.getAsJsonPrimitive().getAsNumber();
 				}
-				else if (element.g().w()) {
-					jsonObject = element.g().t();
+				else if (element.getAsJsonPrimitive().isString()) {
+					jsonObject = element.getAsJsonPrimitive().getAsString();
 				}
 			}
 			if (this.callback != null) {
@@ -547,14 +547,14 @@ public class VolleyHttpHandler
         public void onResponse(final Object response) {
             try
 			{
-				this.handleResponse((com.fasterxml.jackson.databind.e)response);
+				this.handleResponse((com.fasterxml.jackson.databind.JsonNode)response);
 			}
 			catch (final OndotVolleyHttpHandler$IOException exception)
 			{
 			}
         }
         
-        public void handleResponse(final com.fasterxml.jackson.databind.e response) {
+        public void handleResponse(final com.fasterxml.jackson.databind.JsonNode response) {
             final Intent intent = new Intent(this.action);
             if (Integer.parseInt("0") == 0) {
                 intent.setPackage(this.context.getPackageName());

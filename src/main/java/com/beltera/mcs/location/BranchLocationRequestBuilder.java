@@ -2,11 +2,11 @@ package com.beltera.mcs.location;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.beltera.mcs.XorStringDecoder;
-import com.squareup.okhttp.t;
+import com.squareup.okhttp.Request;
 
 public class BranchLocationRequestBuilder {
 
-    public static t buildSearchRequest(OndotBranchLocationTaskRequest request, String strAppVersion, String strAppType, String strDeviceModel, String strSecretKey, String postURL, String strSearchString, String strATMSearch) {
+    public static Request buildSearchRequest(OndotBranchLocationTaskRequest request, String strAppVersion, String strAppType, String strDeviceModel, String strSecretKey, String postURL, String strSearchString, String strATMSearch) {
 
         String strSearchKey = request.getStrAtmSearchKey();
         LatLng mapLocation = request.getMapLocation();
@@ -41,11 +41,11 @@ public class BranchLocationRequestBuilder {
 
             request.setSearchType(strATMSearch);
 
-        t.b rb = new t.b().l(postURL)
-                .f(XorStringDecoder.decode("", 34), strAppVersion);
+        Request.Builder rb = new Request.Builder().url(postURL)
+                .header(XorStringDecoder.decode("", 34), strAppVersion);
 
-        rb.f(XorStringDecoder.decode("", 4), strAppType);
-        rb.f(XorStringDecoder.decode("", 2835), strDeviceModel);
-        return rb.g();
-    }//public static t buildSearchRequest(OndotBranchLocationTaskRequest request, String strAppVersion, String strAppType, String strDeviceModel, String strSecretKey, String postURL, String strSearchString, String strATMSearch)
+        rb.header(XorStringDecoder.decode("", 4), strAppType);
+        rb.header(XorStringDecoder.decode("", 2835), strDeviceModel);
+        return rb.build();
+    }//public static Request buildSearchRequest(OndotBranchLocationTaskRequest request, String strAppVersion, String strAppType, String strDeviceModel, String strSecretKey, String postURL, String strSearchString, String strATMSearch)
 }//public class BranchLocationRequestBuilder

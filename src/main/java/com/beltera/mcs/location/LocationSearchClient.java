@@ -1,32 +1,32 @@
 package com.beltera.mcs.location;
 
-import com.squareup.okhttp.f;
-import com.squareup.okhttp.s;
-import com.squareup.okhttp.t;
+import com.squareup.okhttp.Callback;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
 
 public class LocationSearchClient {
 
-    private static s httpClient;
+    private static OkHttpClient httpClient;
 
-    private LocationSearchClient(s httpClient) {
+    private LocationSearchClient(OkHttpClient httpClient) {
 
         LocationSearchClient.httpClient = httpClient;
-    }//private LocationSearchClient(s httpClient)
+    }//private LocationSearchClient(OkHttpClient httpClient)
 
     public static LocationSearchClient getInstance() {
 
         if(httpClient == null)
-            httpClient = new s();
+            httpClient = new OkHttpClient();
 
         return new LocationSearchClient(httpClient);
     }//public static LocationSearchClient getInstance()
 
-    public void enqueueLocationSearch(f callback, OndotBranchLocationTaskRequest request, String strAppVersion, String strAppType, String strDeviceModel, String strSecretKey, String postURL, String strSearchString, String strATMSearch) {
+    public void enqueueLocationSearch(Callback callback, OndotBranchLocationTaskRequest request, String strAppVersion, String strAppType, String strDeviceModel, String strSecretKey, String postURL, String strSearchString, String strATMSearch) {
 
         try {
 
-            t innerRequest = BranchLocationRequestBuilder.buildSearchRequest(request, strAppVersion, strAppType, strDeviceModel, strSecretKey, postURL, strSearchString, strATMSearch);
-            httpClient.A(innerRequest).d(callback);
+            Request innerRequest = BranchLocationRequestBuilder.buildSearchRequest(request, strAppVersion, strAppType, strDeviceModel, strSecretKey, postURL, strSearchString, strATMSearch);
+            httpClient.newCall(innerRequest).enqueue(callback);
         }
         catch(OkHttpRepository$ArrayOutOfBoundsException ex) {}
     }//public void enqueueLocationSearch()

@@ -69,8 +69,8 @@ import com.beltera.mcs.widgets.CustomEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.w;
-import okhttp3.y;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -219,8 +219,8 @@ public class FindUsActivity extends BaseActivity
 		this.googleMap.v(this);
 		this.googleMap.s(this);
 
-		if (androidx.core.content.b.a(this, IntKeyStringDecoder.decode(945,
-				"")) != PackageManager.PERMISSION_GRANTED && androidx.core.content.b.a(this, IntKeyStringDecoder.decode(6,
+		if (androidx.core.content.ContextCompat.checkSelfPermission(this, IntKeyStringDecoder.decode(945,
+				"")) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(this, IntKeyStringDecoder.decode(6,
 				"")) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissionAccess(101, new String[] { IntKeyStringDecoder.decode(4, "") });
 		} else {
@@ -245,7 +245,7 @@ public class FindUsActivity extends BaseActivity
 
 	private void initMap(final boolean showMyAtmIcon) {
 		final FragmentManager fm = getSupportFragmentManager();
-		final SupportMapFragment mapFragment = (SupportMapFragment) fm.i0(ViewIds.map);
+		final SupportMapFragment mapFragment = (SupportMapFragment) fm.findFragmentById(ViewIds.map);
 		mapView = mapFragment.getView();
 		mapFragment.getMapAsync(googleMap -> setupMap(googleMap));
 		try {
@@ -325,9 +325,9 @@ public class FindUsActivity extends BaseActivity
 				.getSystemService(IntKeyStringDecoder.decode(160, ""));
 		final Criteria locationCriteria = new Criteria();
 		if (locationManager != null) {
-			if (androidx.core.content.b.a(this, IntKeyStringDecoder.decode(-39,
+			if (androidx.core.content.ContextCompat.checkSelfPermission(this, IntKeyStringDecoder.decode(-39,
 					"")) == PackageManager.PERMISSION_GRANTED
-					|| androidx.core.content.b.a(this, IntKeyStringDecoder.decode(49,
+					|| androidx.core.content.ContextCompat.checkSelfPermission(this, IntKeyStringDecoder.decode(49,
 							"")) == PackageManager.PERMISSION_GRANTED) {
 				final String locationProviderName = locationManager.getBestProvider(locationCriteria, false);
 				lastKnownDeviceLocation = locationManager.getLastKnownLocation(locationProviderName);
@@ -384,7 +384,7 @@ public class FindUsActivity extends BaseActivity
 		double currentLatitude;
 		double currentLongitude;
 		LatLng latLng = null;
-		if (androidx.core.content.b.a(this, IntKeyStringDecoder.decode(44,
+		if (androidx.core.content.ContextCompat.checkSelfPermission(this, IntKeyStringDecoder.decode(44,
 				"")) != PackageManager.PERMISSION_GRANTED) {
 			if (lastLocation != null) {
 				latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
@@ -456,17 +456,17 @@ public class FindUsActivity extends BaseActivity
 		final FindUsActivity activity = this;
 		setProgressBarVisibility(1, 1, 0, null);
 		showLoadingDialog(activity);
-		final w client = ApiClient.getHttpClient();
+		final OkHttpClient client = ApiClient.getHttpClient();
 		final String url = XorStringDecoder.decode("", 6);
-		okhttp3.s url2 = okhttp3.s.q(url).o().b(XorStringDecoder.decode("", 375),
+		okhttp3.HttpUrl url2 = okhttp3.HttpUrl.parse(url).newBuilder().addQueryParameter(XorStringDecoder.decode("", 375),
 				SdkContext.getInstance().getConfiguration().getApiKey())
-				.b(XorStringDecoder.decode("", 37), selectedPlaceId)
-				.b(XorStringDecoder.decode("", 2585),
-						XorStringDecoder.decode("", 35)).c();
+				.addQueryParameter(XorStringDecoder.decode("", 37), selectedPlaceId)
+				.addQueryParameter(XorStringDecoder.decode("", 2585),
+						XorStringDecoder.decode("", 35)).build();
 
-		final y request = new y.a().g(url2.toString()).a();
-		final okhttp3.e call = client.a(request);
-		call.H(new PlaceDetailsCallback(this));
+		final Request request = new Request.Builder().url(url2.toString()).build();
+		final okhttp3.Call call = client.newCall(request);
+		call.enqueue(new PlaceDetailsCallback(this));
 	}
 
 	@Override
@@ -653,7 +653,7 @@ public class FindUsActivity extends BaseActivity
 		final Intent currentIntent = getIntent();
 		final boolean isNotificationLaunched = currentIntent.getIntExtra(XorStringDecoder.decode("", 24), -1) == 1;
 		setTitleBar(true, isNotificationLaunched, false, getString(StringResourceIds2.app_findus_findUsTitle_text));
-		int permissionCheckResult = androidx.core.content.b.a(this,
+		int permissionCheckResult = androidx.core.content.ContextCompat.checkSelfPermission(this,
 				XorStringDecoder.decode("", 6));
 		searchNearby(permissionCheckResult == PackageManager.PERMISSION_GRANTED);
 		mTitlebarText.requestFocus();
@@ -680,7 +680,7 @@ public class FindUsActivity extends BaseActivity
 
 	@Override
 	public void onBackPressed() {
-		if (drawer.C(GravityCompat.START)) {
+		if (drawer.isDrawerOpen(GravityCompat.START)) {
 			closeDrawer();
 		} else if (popupLayout.getVisibility() == View.VISIBLE) {
 			popupLayout.setVisibility(View.GONE);
@@ -708,7 +708,7 @@ public class FindUsActivity extends BaseActivity
 		} else {
 			showMyAtmIcon = true;
 		}
-		final int permissionCheckResult = androidx.core.content.b.a(this,
+		final int permissionCheckResult = androidx.core.content.ContextCompat.checkSelfPermission(this,
 				XorStringDecoder.decode("", 60));
 		if (permissionCheckResult != PackageManager.PERMISSION_GRANTED) {
 			showMyAtmIcon = false;

@@ -84,7 +84,7 @@ public class FraudTransactionSync extends ConnectorAsyncTask {
                             Map<String, Object> txArrayObjects = new HashMap<>();
 
                             txArrayObjects.put(IntKeyStringDecoder.decode(627, ""), txValues);
-                            String txJsonString = org.json.simple.c.c(txArrayObjects);
+                            String txJsonString = org.json.simple.JSONObject.toJSONString(txArrayObjects);
                             updateData.put(IntKeyStringDecoder.decode(-33, ""), txJsonString);
                         }
 
@@ -101,7 +101,7 @@ public class FraudTransactionSync extends ConnectorAsyncTask {
                             Map<String, Object> txArrayObjects = new HashMap<>();
 
                             txArrayObjects.put(IntKeyStringDecoder.decode(-42, ""), txValues);
-                            String txJsonString = org.json.simple.c.c(txArrayObjects);
+                            String txJsonString = org.json.simple.JSONObject.toJSONString(txArrayObjects);
 
                             updateData.put(IntKeyStringDecoder.decode(97, ""), txJsonString);
                         }

@@ -164,20 +164,20 @@ public class DcsMultipartRequest extends OndotRawRequest {
     }
 
     @Override
-    protected void deliverResponse(Object response) {
+    protected void deliverResponse(NetworkResponse response) {
         handleResponse((NetworkResponse) response);
     }
 
     @Override
-    public byte[] l() throws AuthFailureError {
+    public byte[] getBody() throws AuthFailureError {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(bos);
 
         try {
 
-            Map<String, String> params = r();
+            Map<String, String> params = getParams();
             if (params != null && params.size() > 0) {
-                writeTextParts(dos, params, s());
+                writeTextParts(dos, params, getParamsEncoding());
             }
 
             List<Map<String, MultipartPart>> fileParts = getFileParts();
@@ -204,7 +204,7 @@ public class DcsMultipartRequest extends OndotRawRequest {
      * that separates the parts.
      */
     @Override
-    public String m() {
+    public String getBodyContentType() {
         return CONTENT_TYPE;
     }
 
@@ -220,8 +220,8 @@ public class DcsMultipartRequest extends OndotRawRequest {
      * The text parameters, or the inherited ones when none were given
      */
     @Override
-    protected Map<String, String> r() throws AuthFailureError {
-        return (textParams != null) ? textParams : super.r();
+    protected Map<String, String> getParams() throws AuthFailureError {
+        return (textParams != null) ? textParams : super.getParams();
     }
 
     public static class MultipartPart {

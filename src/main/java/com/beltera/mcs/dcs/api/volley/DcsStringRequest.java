@@ -28,8 +28,8 @@ public class DcsStringRequest extends OndotStringResponseRequest {
     }
 
     @Override
-    public String m() {
-        return (contentType == null)?super.m():contentType;
+    public String getBodyContentType() {
+        return (contentType == null)?super.getBodyContentType():contentType;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class DcsStringRequest extends OndotStringResponseRequest {
     }
 
     @Override
-    protected Map<String, String> r() {
+    protected Map<String, String> getParams() {
         return headers;
     }
 }

@@ -25,7 +25,7 @@ public class DcsTextBodyRequest extends OndotStringResponseRequest {
         this.body = body;
         this.headers = headers;
 
-        //a content type found in the headers is kept here and returned by m().
+        //a content type found in the headers is kept here and returned by getBodyContentType().
         if (this.headers != null && headers.containsKey(XorStringDecoder.decode("", 989))) {
             contentType = headers.get(XorStringDecoder.decode("", 1197));
             headers.remove(XorStringDecoder.decode("", 3));
@@ -33,7 +33,7 @@ public class DcsTextBodyRequest extends OndotStringResponseRequest {
     }
 
     @Override
-    public byte[] l() {
+    public byte[] getBody() {
         try {
             return (body == null)?null:body.getBytes(XorStringDecoder.decode("", 3));
         } catch (UnsupportedEncodingException e) {
@@ -44,10 +44,10 @@ public class DcsTextBodyRequest extends OndotStringResponseRequest {
     /** The content type taken from the headers, or the inherited one.
      */
     @Override
-    public String m() {
+    public String getBodyContentType() {
         //not supplied? then all we can do is rely on the supertype.
         if (contentType == null) {
-            return super.m();
+            return super.getBodyContentType();
         } else {
             return contentType;
         }
