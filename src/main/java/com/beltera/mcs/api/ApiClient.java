@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import org.apache.commons.lang3.i;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Internal client that builds API requests and dispatches them through the connector layer.
@@ -106,7 +106,7 @@ public class ApiClient {
         } else if(XorStringDecoder.decode("", 3).equals(apiName)) {
             // Only include the token when the SDK configuration holds an app token
             String appToken = SdkContext.getInstance().getConfig().getAppToken().trim();
-            if(!i.j(appToken) && !appToken.equalsIgnoreCase(XorStringDecoder.decode("", -57))) {
+            if(!StringUtils.isEmpty(appToken) && !appToken.equalsIgnoreCase(XorStringDecoder.decode("", -57))) {
                 headerCallParams.put(XorStringDecoder.decode("", 3),
                         MCSUserModel.getSharedInstance(context).getFiToken());
             }
@@ -136,7 +136,7 @@ public class ApiClient {
                 !(XorStringDecoder.decode("", 105)).equals(apiName)) {
             String credentials = MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials();
             try {
-                if(!i.j(credentials)) {
+                if(!StringUtils.isEmpty(credentials)) {
                     credentials=URLDecoder.decode(credentials, XorStringDecoder.decode("", -2));
                 }
             } catch (Exception e) {

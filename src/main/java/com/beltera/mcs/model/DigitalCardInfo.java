@@ -14,7 +14,7 @@ import com.beltera.mcs.ViewIds;
 
 import java.util.Date;
 
-import org.apache.commons.lang3.i;
+import org.apache.commons.lang3.StringUtils;
 
 public class DigitalCardInfo {
 
@@ -101,7 +101,7 @@ public class DigitalCardInfo {
     public String getCvvLabel() {
         String cvv_label = Integer.parseInt("0") != 0 ? null :
                 mContext.getString(StringResourceIds2.app_text_digital_info_cvv);
-        if (!i.j(this.cardNumber)) {
+        if (!StringUtils.isEmpty(this.cardNumber)) {
             // A prefix of 2 or 5 selects the master card label and a prefix of 3 selects the amex
             // label. Any other number keeps the default CVV label.
             if (this.cardNumber.startsWith(Integer.parseInt("0") != 0 ? null : INITIAL_MASTER_CARD_2) || this.cardNumber.startsWith(INITIAL_MASTER_CARD_5)) {
@@ -146,7 +146,7 @@ public class DigitalCardInfo {
     }
 
     public String getFormatedExpiryDate(String expirydate) {
-        if (!i.j(expirydate)) {
+        if (!StringUtils.isEmpty(expirydate)) {
             // The first two characters move after a slash, so "1225" becomes "25/12". Values of
             // two characters or fewer are returned unchanged.
             if (expirydate.length() > 2)

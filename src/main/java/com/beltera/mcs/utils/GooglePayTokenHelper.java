@@ -9,8 +9,8 @@ import android.text.TextUtils;
 
 import com.google.android.gms.tapandpay.issuer.TokenInfo;
 import com.google.android.gms.tapandpay.issuer.TokenStatus;
-import com.google.android.gms.tasks.c;
-import com.google.android.gms.tasks.g_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.StringResourceIds2;
 import com.beltera.mcs.XorStringDecoder;
@@ -113,12 +113,12 @@ public class GooglePayTokenHelper {
     }
 
     private static void handleTokenStatus(ToggleStateListener listener,
-                                          g_2<TokenStatus> task) {
+                                          Task<TokenStatus> task) {
         try {
-            if (task.n()) {
-                boolean isSelected = task.j().A0() == 1;
+            if (task.isSuccessful()) {
+                boolean isSelected = task.getResult().A0() == 1;
 
-                boolean isDelete = Integer.parseInt("0") != 0 ? true : task.j().B0();
+                boolean isDelete = Integer.parseInt("0") != 0 ? true : task.getResult().B0();
                 listener.onToggleChanged(isSelected, isDelete);
             } else {
                 listener.onToggleChanged(true, false);
@@ -129,9 +129,9 @@ public class GooglePayTokenHelper {
     }
 
 
-    private void matchTokenInfo(String cardNumber, ToggleStateListener listener, String cardNetwork, g_2<List<TokenInfo>> task) {
-        if (task.n()) {
-            List<TokenInfo> result = task.j();
+    private void matchTokenInfo(String cardNumber, ToggleStateListener listener, String cardNetwork, Task<List<TokenInfo>> task) {
+        if (task.isSuccessful()) {
+            List<TokenInfo> result = task.getResult();
             for (TokenInfo info : result) {
                 String lastFour = Integer.parseInt("0") != 0 ? null : lastFourDigits(cardNumber);
                 if (TextUtils.equals(lastFour, info.B0())) {
@@ -144,9 +144,9 @@ public class GooglePayTokenHelper {
         checkTokenStatus(cardNumber, cardNetwork, listener);
     }
 
-    private void onTokenIdLoaded(String cardNumber, String cardNetwork, ToggleStateListener listener, g_2<String> task) {
-        if (task.n()) {
-            String tokenId = task.j();
+    private void onTokenIdLoaded(String cardNumber, String cardNetwork, ToggleStateListener listener, Task<String> task) {
+        if (task.isSuccessful()) {
+            String tokenId = task.getResult();
             requestTokenStatus(tokenId, cardNumber, cardNetwork, listener);
         } else {
             listener.onToggleChanged(true, false);
@@ -161,7 +161,7 @@ public class GooglePayTokenHelper {
             listener.onToggleChanged(true, false);
             return;
         }
-        g_2<TokenStatus> statusTask;
+        Task<TokenStatus> statusTask;
         b client = tokenClient;
         if (Integer.parseInt("0") != 0) {
             statusTask = null;
@@ -169,7 +169,7 @@ public class GooglePayTokenHelper {
             statusTask = client.c(tokenState, tokenRefrenceId);
         }
 
-        statusTask.b(result -> handleTokenStatus(listener, result));
+        statusTask.addOnCompleteListener(result -> handleTokenStatus(listener, result));
     }
 
     private void resolveTokens(String tokenId, List<String[]> entries,
@@ -192,7 +192,7 @@ public class GooglePayTokenHelper {
             if (TextUtils.isEmpty(tokenRefId) || tokenState == 0) {
                 uiCallbacksHandled.getAndIncrement();
             } else {
-                g_2<TokenStatus> statusTask;
+                Task<TokenStatus> statusTask;
                 if (Integer.parseInt("0") != 0) {
                     statusTask = null;
                 } else {
@@ -200,7 +200,7 @@ public class GooglePayTokenHelper {
                     statusTask = client.c(tokenState, tokenRefId);
                 }
 
-                statusTask.b(new TaskCompletionListener(uiCallbacksHandled, deviceLastFour, result, tokenRefId, tokenState, entries, callback));
+                statusTask.addOnCompleteListener(new TaskCompletionListener(uiCallbacksHandled, deviceLastFour, result, tokenRefId, tokenState, entries, callback));
             }
 
             if (uiCallbacksHandled.get() == entries.size()) {
@@ -209,11 +209,11 @@ public class GooglePayTokenHelper {
         }
     }
 
-    private void onWalletTokensLoaded(List<String[]> entries, WalletTokensCallback callback, g_2<List<TokenInfo>> task) {
+    private void onWalletTokensLoaded(List<String[]> entries, WalletTokensCallback callback, Task<List<TokenInfo>> task) {
         List<WalletToken> walletTokens = new ArrayList<>();
-        boolean succeeded = task.n();
+        boolean succeeded = task.isSuccessful();
         if (succeeded) {
-            List<TokenInfo> result = task.j();
+            List<TokenInfo> result = task.getResult();
             for (TokenInfo info : result) {
                 walletTokens.add(new WalletToken(info));
             }
@@ -227,18 +227,18 @@ public class GooglePayTokenHelper {
     }
 
     private static void onTokenStatusLoaded(AtomicInteger uiCallbacksHandled, String deviceLastFour, List<WalletToken> result,
-                                            String tokenRefId, int tokenState, List<String[]> entries, WalletTokensCallback callback, g_2<TokenStatus> task) {
+                                            String tokenRefId, int tokenState, List<String[]> entries, WalletTokensCallback callback, Task<TokenStatus> task) {
         uiCallbacksHandled.getAndIncrement();
-        if (task.n()) {
+        if (task.isSuccessful()) {
             String lastFour = lastFourDigits(deviceLastFour);
             int tokenStatus;
             if (Integer.parseInt("0") != 0) {
                 tokenStatus = 1;
                 lastFour = null;
             } else {
-                tokenStatus = task.j().A0();
+                tokenStatus = task.getResult().A0();
             }
-            boolean selected = task.j().B0();
+            boolean selected = task.getResult().B0();
             result.add(new WalletToken(tokenRefId, lastFour, tokenState, tokenStatus, selected));
         }
 
@@ -277,18 +277,18 @@ public class GooglePayTokenHelper {
 
     private void fetchTokenList(List<String[]> entries, WalletTokensCallback callback) {
         try {
-            tokenClient.g().b(task -> onTokenListFetched(entries, callback, task));
+            tokenClient.g().addOnCompleteListener(task -> onTokenListFetched(entries, callback, task));
         } catch (PushProvisioningHelper$Exception e) {
 
         }
     }
 
-    private void onTokenListFetched(List<String[]> entries, WalletTokensCallback callback, g_2<String> task) {
-        if (task.n()) {
-            String tokenId = task.j();
+    private void onTokenListFetched(List<String[]> entries, WalletTokensCallback callback, Task<String> task) {
+        if (task.isSuccessful()) {
+            String tokenId = task.getResult();
             resolveTokens(tokenId, entries, callback);
         } else {
-            Exception error = task.i();
+            Exception error = task.getException();
             callback.onWalletTokensLoaded(false, error, null);
         }
     }
@@ -309,12 +309,12 @@ public class GooglePayTokenHelper {
         }
     }
 
-    public void fetchActiveTokenId(c<String> callback) {
+    public void fetchActiveTokenId(OnCompleteListener<String> callback) {
         try {
             if (callback == null) {
                 throw new IllegalStateException(XorStringDecoder.decode("", 48));
             }
-            tokenClient.g().b(callback);
+            tokenClient.g().addOnCompleteListener(callback);
         } catch (PushProvisioningHelper$Exception e) {
         }
     }
@@ -340,7 +340,7 @@ public class GooglePayTokenHelper {
             if (listener == null) {
                 throw new IllegalStateException(XorStringDecoder.decode("", 25));
             }
-            tokenClient.g().b(task -> onTokenIdLoaded(cardNumber, cardNetwork, listener, task));
+            tokenClient.g().addOnCompleteListener(task -> onTokenIdLoaded(cardNumber, cardNetwork, listener, task));
         } catch (PushProvisioningHelper$Exception e) {
 
         }
@@ -355,7 +355,7 @@ public class GooglePayTokenHelper {
             if (callback == null) {
                 throw new IllegalStateException(IntKeyStringDecoder.decode(1155, ""));
             }
-            tokenClient.a().b(task -> onWalletTokensLoaded(entries, callback, task));
+            tokenClient.a().addOnCompleteListener(task -> onWalletTokensLoaded(entries, callback, task));
         } catch (PushProvisioningHelper$Exception e) {
 
         }
@@ -379,7 +379,7 @@ public class GooglePayTokenHelper {
             if (listener == null) {
                 throw new IllegalStateException(XorStringDecoder.decode("", 117));
             }
-            tokenClient.a().b(task -> matchTokenInfo(token, listener, cardNetwork, task));
+            tokenClient.a().addOnCompleteListener(task -> matchTokenInfo(token, listener, cardNetwork, task));
         } catch (PushProvisioningHelper$Exception e) {
 
         }
@@ -394,7 +394,7 @@ public class GooglePayTokenHelper {
     }
 
     public static void notifyTokenStatusLoaded(AtomicInteger uiCallbacksHandled, String deviceLastFour, List<WalletToken> result,
-                                               String tokenRefId, int tokenState, List<String[]> entries, WalletTokensCallback callback, g_2<TokenStatus> task) {
+                                               String tokenRefId, int tokenState, List<String[]> entries, WalletTokensCallback callback, Task<TokenStatus> task) {
         onTokenStatusLoaded(uiCallbacksHandled, deviceLastFour, result, tokenRefId, tokenState, entries, callback, task);
     }
 

@@ -56,7 +56,7 @@ public class PaymentDueUtils {
                                 .getString(StringResourceIds2.app_text_carousel_due_tomorrow_label);
                         paymentDueMessages[1] = context
                                 .getString(StringResourceIds2.app_text_make_payment_now_label);
-                    } else if (DateUtils.a(calToday,
+                    } else if (DateUtils.isSameDay(calToday,
                             calDueDate)) {
                         paymentDueMessages[0] = context
                                 .getString(StringResourceIds2.app_text_carousel_due_today_label);
@@ -70,7 +70,7 @@ public class PaymentDueUtils {
                 paymentDueMessages[1] = context
                         .getString(StringResourceIds2.app_text_make_payment_now_label);
             } else if (calToday.compareTo(calDueDate) > 0) {
-                if (DateUtils.a(calToday, calDueDate)) {
+                if (DateUtils.isSameDay(calToday, calDueDate)) {
                     paymentDueMessages[0] = context
                             .getString(StringResourceIds2.app_text_carousel_due_today_label);
                     paymentDueMessages[1] = context

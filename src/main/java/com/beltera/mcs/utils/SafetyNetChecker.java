@@ -14,14 +14,14 @@ public final class SafetyNetChecker {
     public static void requestAttestation(final Context context, final StateListener listener, boolean attestSafetyNet) {
 
         try {
-            SafetyNet.getClient(context).F().b(task -> handleAttestationResult(listener, attestSafetyNet, task));
+            SafetyNet.getClient(context).F().addOnCompleteListener(task -> handleAttestationResult(listener, attestSafetyNet, task));
         } catch (DeviceSettings$ArrayOutOfBoundsException ignored) {}
     }
 
     public static void handleAttestationResult(StateListener listener, boolean attestSafetyNet, Task task) {
         try {
-            if (task.n()) {
-                SafetyNetApi.VerifyAppsUserResponse result = (SafetyNetApi.VerifyAppsUserResponse) task.j();
+            if (task.isSuccessful()) {
+                SafetyNetApi.VerifyAppsUserResponse result = (SafetyNetApi.VerifyAppsUserResponse) task.getResult();
                 if (result != null) {
                     listener.onStateChanged(result.c(), attestSafetyNet);
                 } else {

@@ -23,11 +23,11 @@ public class LocationUpdateBroadcastReceiver extends BroadcastReceiver {
 
         if(IntKeyStringDecoder.decode(14, "").equals(strAction)) {
 
-            final LocationResult locationResult = LocationResult.A0(intent);
+            final LocationResult locationResult = LocationResult.extractResult(intent);
 
             if (locationResult != null) {
 
-                final List<Location> locations = locationResult.C0();
+                final List<Location> locations = locationResult.getLocations();
 
                 final String strTAG = IntKeyStringDecoder.decode(109, "");
                 final StringBuilder strMsg = new StringBuilder();

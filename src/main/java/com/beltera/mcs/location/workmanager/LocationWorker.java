@@ -30,9 +30,9 @@ public class LocationWorker extends Worker {
     }//public LocationWorker(Context context, WorkerParameters workerParams)
 
     @Override
-    public ListenableWorker.a q() {
+    public ListenableWorker.Result doWork() {
 
-        boolean bLocationJobPerformed = g().h(dataKey, false);
+        boolean bLocationJobPerformed = getInputData().getBoolean(dataKey, false);
 
         logger.logChunked(IntKeyStringDecoder.decode(5, ""), IntKeyStringDecoder.decode(5, "") + bLocationJobPerformed);
 
@@ -41,6 +41,6 @@ public class LocationWorker extends Worker {
 
         logger.logChunked(IntKeyStringDecoder.decode(-47, ""), IntKeyStringDecoder.decode(15, ""));
 
-        return ListenableWorker.a.c();
-    }//public ListenableWorker.a q()
+        return ListenableWorker.Result.success();
+    }//public ListenableWorker.Result doWork()
 }//public class LocationWorker extends Worker

@@ -56,7 +56,7 @@ public class HtmlImageGetter implements Html.ImageGetter  {
     public Drawable getDrawable(String source) {
         try {
             ImageTarget holder = new ImageTarget();//The target holds the instance of drawable in it and we return it at last.
-            Picasso.get().load(source).g(DrawableResources.ic_camera).into(holder);
+            Picasso.get().load(source).error(DrawableResources.ic_camera).into(holder);
             return holder;
         }
         catch (PicassoImageGetter$NullPointerException e) {

@@ -99,9 +99,9 @@ public class MySpendTransactionListAdapter extends BaseExpandableListAdapter {
         // fetch category name text view and set text
         TextView txtTitle = view.findViewById(ViewIds.txtTitle);
         if(ondotTransaction.getEnrichmentData() != null && (ondotTransaction.getEnrichmentData().getMerchant()!= null) && (ondotTransaction.getEnrichmentData().getMerchant().getName() != null)) {
-            txtTitle.setText(org.apache.commons.text.g_2.a(ondotTransaction.getEnrichmentData().getMerchant().getName()));
+            txtTitle.setText(org.apache.commons.text.WordUtils.capitalizeFully(ondotTransaction.getEnrichmentData().getMerchant().getName()));
         } else if (ondotTransaction.getTransMerchant() != null ) {
-            txtTitle.setText(org.apache.commons.text.g_2.a(ondotTransaction.getTransMerchant()));
+            txtTitle.setText(org.apache.commons.text.WordUtils.capitalizeFully(ondotTransaction.getTransMerchant()));
         } else {
             txtTitle.setText("");
         }
@@ -151,23 +151,23 @@ public class MySpendTransactionListAdapter extends BaseExpandableListAdapter {
         }
         if (!TextUtils.isEmpty(imageUrl)) {
             if (showShimmer) {
-                shimmerFrameLayout.p();
+                shimmerFrameLayout.startShimmer();
             }
             RequestCreator requestCreator = Picasso.get().load(imageUrl);
-            requestCreator.h(placeholder);
+            requestCreator.placeholder(placeholder);
             requestCreator.into(imageView, new Callback() {
                 @Override
                 public void onSuccess() {
-                    if (shimmerFrameLayout != null && shimmerFrameLayout.l()) {
-                        shimmerFrameLayout.q();
+                    if (shimmerFrameLayout != null && shimmerFrameLayout.isShimmerStarted()) {
+                        shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.setBackgroundColor(Color.parseColor(IntKeyStringDecoder.decode(4, "'56789:;<")));
                     }
                 }
 
                 @Override
                 public void onError(Exception error) {
-                    if (shimmerFrameLayout != null && shimmerFrameLayout.l()) {
-                        shimmerFrameLayout.q();
+                    if (shimmerFrameLayout != null && shimmerFrameLayout.isShimmerStarted()) {
+                        shimmerFrameLayout.stopShimmer();
                         shimmerFrameLayout.setBackgroundColor(Color.parseColor(IntKeyStringDecoder.decode(5, "&6789:;<=")));
                     }
                 }
@@ -340,14 +340,14 @@ public class MySpendTransactionListAdapter extends BaseExpandableListAdapter {
                 parent_view.setVisibility(View.GONE);
                 if (showShimmer) {
                     shimmerFrameLayout.setVisibility(View.VISIBLE);
-                    shimmerFrameLayout.p();
+                    shimmerFrameLayout.startShimmer();
                 }
             } else {
                 noTransactionLabel.setVisibility(View.GONE);
                 parent_view.setVisibility(View.VISIBLE);
                 shimmerFrameLayout.setVisibility(View.GONE);
                 this.bindTransactionView(convertView, ondotTransaction);
-                shimmerFrameLayout.q();
+                shimmerFrameLayout.stopShimmer();
             }
         }
         return convertView;

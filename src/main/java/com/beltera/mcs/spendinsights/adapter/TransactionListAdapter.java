@@ -91,22 +91,22 @@ public class TransactionListAdapter extends BaseAdapter{
         }
 
         if (logoURL == null) {
-            container.q();
+            container.stopShimmer();
         } else {
             RequestCreator picassoCreator = Picasso.get().load(logoURL);
-            picassoCreator.h(fallbackDrawable);
+            picassoCreator.placeholder(fallbackDrawable);
             picassoCreator.into(imageView,
                     new Callback() {
                         @Override
                         public void onSuccess() {
-                            if (container.l()) {
-                                container.q();
+                            if (container.isShimmerStarted()) {
+                                container.stopShimmer();
                             }
                         }
 
                         @Override
                         public void onError(Exception e) {
-                            container.q();
+                            container.stopShimmer();
                             container.setBackgroundColor(Color.parseColor(XorStringDecoder.decode("'56789:;<", 950/225)));
                         }
                     });
@@ -166,9 +166,9 @@ public class TransactionListAdapter extends BaseAdapter{
             if (transaction.getEnrichmentData() != null
                     && transaction.getEnrichmentData().getMerchant() != null
                     && transaction.getEnrichmentData().getMerchant().getName() != null) {
-                txtTitle.setText(org.apache.commons.text.g_2.a(transaction.getEnrichmentData().getMerchant().getName()));
+                txtTitle.setText(org.apache.commons.text.WordUtils.capitalizeFully(transaction.getEnrichmentData().getMerchant().getName()));
             } else if (transaction.getTransMerchant() != null) {
-                txtTitle.setText(org.apache.commons.text.g_2.a(transaction.getTransMerchant()));
+                txtTitle.setText(org.apache.commons.text.WordUtils.capitalizeFully(transaction.getTransMerchant()));
             }
         } catch (TransactionListAdapter$NullPointerException ne) {
         }
@@ -273,7 +273,7 @@ public class TransactionListAdapter extends BaseAdapter{
                 transaction.getMerchantType(),
                 transaction.gettranType());
         imageView.setImageDrawable(fallBackDrawable);
-        container.p();
+        container.startShimmer();
 
         bindTitle(transaction, rowView);
         bindCardInfo(transaction, rowView);

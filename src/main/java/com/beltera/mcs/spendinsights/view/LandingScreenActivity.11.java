@@ -178,7 +178,7 @@ public class LandingScreenActivity extends NavigationDrawerActivity implements V
         }
 
         if (!graphLoaded) {
-            shimmerLayout.q();
+            shimmerLayout.stopShimmer();
             shimmerLayout.setVisibility(View.GONE);
             deferredLoad = false;
             dataLoaded2 = false;

@@ -168,7 +168,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
         if (Integer.parseInt("0") == 0) {
             this.shimmerLayout.setVisibility(View.VISIBLE);
         }
-        this.shimmerLayout.p();
+        this.shimmerLayout.startShimmer();
         if (Integer.parseInt("0") == 0) {
             this.dataLoaded2 = true;
         }
@@ -280,7 +280,7 @@ public class LandingScreenActivity extends BaseActivity implements View.OnClickL
             }
         }
         if (Integer.parseInt("0") == 0) {
-            this.shimmerLayout.q();
+            this.shimmerLayout.stopShimmer();
         }
         this.shimmerLayout.setVisibility(View.GONE);
         this.deferredLoad = false;

@@ -232,7 +232,7 @@ public class LandingScreenActivity extends NavigationDrawerActivity implements V
     public void onError()
     {
         super.onError();
-        shimmerLayout.q();
+        shimmerLayout.stopShimmer();
         shimmerLayout.setVisibility(View.GONE);
         dataLoaded2 = false;
         deferredLoad = false;

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import org.apache.commons.lang3.i;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * This class controls showing the rating prompt.
@@ -103,7 +103,7 @@ public class AppRatingPromptHandler implements AppRatingPromptListener {
     //the launch count is reset once the day threshold has passed; the prompt may show while it is below the required launches
     private boolean isDayThresholdReached()
     {
-        if(currentEvent != null && !i.j(currentEvent.getLastDate()))
+        if(currentEvent != null && !StringUtils.isEmpty(currentEvent.getLastDate()))
         {
             Date today = new Date();
             String now = DateUtils2.formatDate(today.getTime(), XorStringDecoder.decode("", 165));
@@ -142,7 +142,7 @@ public class AppRatingPromptHandler implements AppRatingPromptListener {
         logger.logChunked(logTag, IntKeyStringDecoder.decode(156, "") + version);
 
         //if not saved for this version, overwrite
-        if (i.j(savedVersion) || !version.equalsIgnoreCase(savedVersion)) {
+        if (StringUtils.isEmpty(savedVersion) || !version.equalsIgnoreCase(savedVersion)) {
             SharedPreferences.Editor editor;
             SharedPreferences prefs = getPreferences();
             editor = prefs.edit().putString(IntKeyStringDecoder.decode(3, ""), version);
@@ -365,7 +365,7 @@ public class AppRatingPromptHandler implements AppRatingPromptListener {
         HashMap<String, Integer> eventMap = null;
 
         try {
-            if (!i.j(jsonString)) {
+            if (!StringUtils.isEmpty(jsonString)) {
                 Type type = new TypeToken<HashMap<String, Integer>>() {
                 }.getType();
                 Gson gson = new Gson();
@@ -612,7 +612,7 @@ public class AppRatingPromptHandler implements AppRatingPromptListener {
             editor.putInt(evt.getId() + XorStringDecoder.decode("", 1485), dayThreshold);
             editor.putInt(evt.getId() + XorStringDecoder.decode("", 403), requiredLaunches);
 
-            if (!i.j(eventCountsString)) {
+            if (!StringUtils.isEmpty(eventCountsString)) {
                 editor.putString(evt.getId() + XorStringDecoder.decode("", 899), eventCountsString);
             }
 

@@ -207,7 +207,7 @@ class MerchantListAdapter extends RecyclerView.Adapter {
         ImageView imageView = null;
 
         if (Integer.parseInt("0") == 0) {
-            rq.h(drawable);
+            rq.placeholder(drawable);
             imageView = holder.merchantIcon;
         }
 

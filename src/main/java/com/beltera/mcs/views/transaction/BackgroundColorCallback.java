@@ -15,8 +15,8 @@ class BackgroundColorCallback implements com.squareup.picasso.Callback {
     @Override
     public void onSuccess() {
         // Acts only when l() holds; otherwise the layout is left as it is.
-        if (this.detailFragment.shimmerLayout.l()) {
-            this.detailFragment.shimmerLayout.q();
+        if (this.detailFragment.shimmerLayout.isShimmerStarted()) {
+            this.detailFragment.shimmerLayout.stopShimmer();
             this.detailFragment.shimmerLayout.setBackgroundColor(Color.parseColor(XorStringDecoder.decode("xlmno0123", -5)));
         }
     }
@@ -25,7 +25,7 @@ class BackgroundColorCallback implements com.squareup.picasso.Callback {
     public void onError(final Exception e) {
         // Picasso calls this when the load fails; it runs unconditionally and uses a different
         // colour string.
-        this.detailFragment.shimmerLayout.q();
+        this.detailFragment.shimmerLayout.stopShimmer();
         this.detailFragment.shimmerLayout.setBackgroundColor(Color.parseColor(XorStringDecoder.decode("1#$%&'()*", 146)));
     }
 }

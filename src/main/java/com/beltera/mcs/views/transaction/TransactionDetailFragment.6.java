@@ -83,12 +83,12 @@ public class TransactionDetailFragment extends Fragment implements MapController
         // isEmpty covers both null and an empty logo URL, and the shimmer and network load start
         // only when there is a URL.
         if (!TextUtils.isEmpty(url)) {
-            shimmerLayout.p();
+            shimmerLayout.startShimmer();
             Picasso picassoInstance = Picasso.get();
 
             picassoInstance
                     .load(url)
-                    .h(placeholder)
+                    .placeholder(placeholder)
                     .into(iconView,new BackgroundColorCallback(this));
         }
 
@@ -113,22 +113,22 @@ public class TransactionDetailFragment extends Fragment implements MapController
         EnrichmentData enrichmentData = transaction.getEnrichmentData();
         // The enriched merchant name takes priority over the raw transaction merchant.
         if (enrichmentData != null && enrichmentData.getMerchant() != null && enrichmentData.getMerchant().getName() != null) {
-            addressView.setText(org.apache.commons.text.g_2.a(enrichmentData.getMerchant().getName()));
+            addressView.setText(org.apache.commons.text.WordUtils.capitalizeFully(enrichmentData.getMerchant().getName()));
             addressView.setVisibility(View.VISIBLE);
-            dateLabelView.setText(org.apache.commons.text.g_2.a(enrichmentData.getMerchant().getName()));
+            dateLabelView.setText(org.apache.commons.text.WordUtils.capitalizeFully(enrichmentData.getMerchant().getName()));
             dateLabelView.setVisibility(View.VISIBLE);
         } else {
             if (transaction.getTransMerchant() != null && !transaction.getTransMerchant().equalsIgnoreCase("")) {
-                addressView.setText(org.apache.commons.text.g_2.a(transaction.getTransMerchant()));
+                addressView.setText(org.apache.commons.text.WordUtils.capitalizeFully(transaction.getTransMerchant()));
                 addressView.setVisibility(View.VISIBLE);
-                dateLabelView.setText(org.apache.commons.text.g_2.a(transaction.getTransMerchant()));
+                dateLabelView.setText(org.apache.commons.text.WordUtils.capitalizeFully(transaction.getTransMerchant()));
                 dateLabelView.setVisibility(View.VISIBLE);
             }
         }
         // This view always shows the raw transaction merchant, even when an enriched name is shown
         // above. A blank value leaves its earlier text unchanged.
         if (transaction.getTransMerchant() != null && !transaction.getTransMerchant().equalsIgnoreCase("")) {
-            isoMerchantNameView.setText(org.apache.commons.text.g_2.a(transaction.getTransMerchant()));
+            isoMerchantNameView.setText(org.apache.commons.text.WordUtils.capitalizeFully(transaction.getTransMerchant()));
         }
     }
 
@@ -167,14 +167,14 @@ public class TransactionDetailFragment extends Fragment implements MapController
             }
         }
         if (!TextUtils.isEmpty(address)) {
-            merchantAddressView.setText(org.apache.commons.text.g_2.a(address));
+            merchantAddressView.setText(org.apache.commons.text.WordUtils.capitalizeFully(address));
             merchantAddressView.setVisibility(View.VISIBLE);
         } else {
             // The transaction's own address is used only when the enriched address produced an
             // empty string.
             address = buildAddress();
             if (!TextUtils.isEmpty(address)) {
-                merchantAddressView.setText(org.apache.commons.text.g_2.a(address));
+                merchantAddressView.setText(org.apache.commons.text.WordUtils.capitalizeFully(address));
                 merchantAddressView.setVisibility(View.VISIBLE);
             }
         }

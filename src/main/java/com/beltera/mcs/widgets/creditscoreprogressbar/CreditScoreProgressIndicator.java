@@ -22,7 +22,7 @@ import com.beltera.mcs.DrawableResources;
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.dynamicworkflow.views.utils.WebViewHelper;
-import com.wdullaer.materialdatetimepicker.e;
+import com.wdullaer.materialdatetimepicker.Utils;
 
 public class CreditScoreProgressIndicator extends View {
     private Context context;
@@ -96,11 +96,11 @@ public class CreditScoreProgressIndicator extends View {
         pinWidth = pinBitmap.getWidth();
         pinHeight = pinBitmap.getHeight();
 
-        barHeight = e.a(17, getResources());
+        barHeight = Utils.dpToPx(17, getResources());
         cornerRadius = (int) (barHeight / 2);
-        margin = e.a(20, getResources());
-        labelOffset = e.a(16, getResources());
-        arrowGap = e.a(2, getResources());
+        margin = Utils.dpToPx(20, getResources());
+        labelOffset = Utils.dpToPx(16, getResources());
+        arrowGap = Utils.dpToPx(2, getResources());
         textSize = (int) WebViewHelper.toPixels(14, getResources());
         diffTextSize = (int) WebViewHelper.toPixels(14, getResources());
 

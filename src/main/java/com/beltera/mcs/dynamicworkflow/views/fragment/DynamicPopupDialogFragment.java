@@ -166,7 +166,7 @@ public class DynamicPopupDialogFragment extends DialogFragment implements Workfl
             }
         }
 
-        if (!org.apache.commons.lang3.i.j(content)) {
+        if (!org.apache.commons.lang3.StringUtils.isEmpty(content)) {
             alertDialog.setMessage(content);
         } else {
             if (!TextUtils.isEmpty(stateModel.getDescription())) {

@@ -2,7 +2,7 @@ package com.beltera.mcs.views.reportloststolen.lostcardstatus;
 
 import com.beltera.mcs.XorStringDecoder;
 
-import org.apache.commons.lang3.i;
+import org.apache.commons.lang3.StringUtils;
 
 public class LostCardDetails {
     private String phoneNumber;
@@ -30,7 +30,7 @@ public class LostCardDetails {
     }
 
     public boolean hasContactDetails() {
-        return !i.j(this.phoneNumber) || !i.j(this.contactEmail);
+        return !StringUtils.isEmpty(this.phoneNumber) || !StringUtils.isEmpty(this.contactEmail);
     }
 
     public String getLostLocation() {
@@ -110,32 +110,32 @@ public class LostCardDetails {
     // Joins the non-empty contact and address parts with their separators.
     public String buildSummary() {
         String summary = "";
-        if (!i.j(getPhoneNumber())) {
+        if (!StringUtils.isEmpty(getPhoneNumber())) {
             summary = summary + getPhoneNumber() + XorStringDecoder.decode("", 3);
         }
-        if (!i.j(getContactEmail())) {
+        if (!StringUtils.isEmpty(getContactEmail())) {
             StringBuilder append = new StringBuilder().append(summary);
             if (Integer.parseInt("0") == 0) summary = getContactEmail();
             summary = append.append(summary).append(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 1 : 1767)).toString();
         }
-        if (!i.j(getAddress())) {
+        if (!StringUtils.isEmpty(getAddress())) {
             StringBuilder append = new StringBuilder().append(summary);
             if (Integer.parseInt("0") == 0) summary = getAddress();
             summary = append.append(summary).append(XorStringDecoder.decode(")\f", Integer.parseInt("0") != 0 ? 1 : 2565)).toString();
         }
-        if (!i.j(getCity()) && !i.j(getPostalCode())) {
+        if (!StringUtils.isEmpty(getCity()) && !StringUtils.isEmpty(getPostalCode())) {
             StringBuilder append = new StringBuilder().append(summary);
             if (Integer.parseInt("0") == 0) {
                 summary = getCity();
             }
             summary = append.append(summary).append(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 1 : 1375)).toString() + getPostalCode();
-        } else if (!i.j(getCity())) {
+        } else if (!StringUtils.isEmpty(getCity())) {
             StringBuilder append = new StringBuilder().append(summary);
             if (Integer.parseInt("0") == 0) {
                 summary = getCity();
             }
             summary = append.append(summary).toString();
-        } else if (!i.j(getPostalCode())) {
+        } else if (!StringUtils.isEmpty(getPostalCode())) {
             StringBuilder append = new StringBuilder().append(summary);
             if (Integer.parseInt("0") == 0) {
                 summary = getPostalCode();
