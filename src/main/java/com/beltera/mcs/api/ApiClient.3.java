@@ -33,7 +33,7 @@ public class ApiClient {
             // Only this app's package receives the broadcast
             intent.setPackage(context.getPackageName());
             LocalBroadcastManager manager = Integer.parseInt("0") == 0 ? LocalBroadcastManager.getInstance(context) : null;
-            manager.d(intent);
+            manager.sendBroadcast(intent);
         } catch (MCSApiHandler$IOException e) {
         }
     }

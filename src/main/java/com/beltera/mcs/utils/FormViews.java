@@ -191,7 +191,7 @@ public class FormViews {
                 label = view.findViewById(ViewIds.label_list_item);
 
                 View.OnClickListener clickListener = v -> {
-                    selectedPosition = j();
+                    selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();
                     listener.onChannelSelected(channels.get(selectedPosition).getValue());
                 };
@@ -442,7 +442,7 @@ public class FormViews {
 
         tv.setTag(placeHolderId);
 
-        TextViewCompat.q(tv, ResourceIds.text_medium);
+        TextViewCompat.setTextAppearance(tv, ResourceIds.text_medium);
 
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         param.setMargins(0, OnDotAppUtils.dpToPx(10, context), 0, 0);
@@ -467,7 +467,7 @@ public class FormViews {
 
         TextView tv = new TextView(context);
 
-        TextViewCompat.q(tv, ResourceIds.text_medium);
+        TextViewCompat.setTextAppearance(tv, ResourceIds.text_medium);
 
         if (title != null)
             tv.setText(title);
@@ -572,7 +572,7 @@ public class FormViews {
 
         TextView selectedDateTv = new TextView(context);
 
-        TextViewCompat.q(selectedDateTv, ResourceIds.text_medium);
+        TextViewCompat.setTextAppearance(selectedDateTv, ResourceIds.text_medium);
 
         if (fieldMap.get(IntKeyStringDecoder.decode(-30, "")) != null) {
             selectedDateTv.setText(fieldMap.get(IntKeyStringDecoder.decode(80, "")).toString());
@@ -592,7 +592,7 @@ public class FormViews {
         }
         textView.setText(text);
 
-        TextViewCompat.q(textView, style);
+        TextViewCompat.setTextAppearance(textView, style);
 
         LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);

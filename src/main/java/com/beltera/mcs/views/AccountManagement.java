@@ -431,11 +431,11 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
                     view.setOnClickListener(null);
                     view.setOnLongClickListener(null);
                     view.setLongClickable(false);
-                    f.h.p.t.m0(view,
-                            new f.h.p.a() {
+                    androidx.core.view.ViewCompat.setAccessibilityDelegate(view,
+                            new androidx.core.view.AccessibilityDelegateCompat() {
 
                                 @Override
-                                public void h(View host, AccessibilityEvent event) {
+                                public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
                                     try {
                                         host.setClickable(false);
                                     } catch (NullPointerException e) {

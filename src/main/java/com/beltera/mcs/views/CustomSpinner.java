@@ -157,7 +157,7 @@ public class CustomSpinner extends AppCompatSpinner implements ValueView {
 
     public void setArrowUP(TextView textView) {
         if (textView != null) {
-            textView.setTextColor(androidx.core.content.b.d(context, ColorRes.color_app_text));
+            textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, ColorRes.color_app_text));
             if (Integer.parseInt("0") == 0) {
                 textView.setGravity(gravity);
             }

@@ -76,9 +76,9 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
         subtitle.setOnLongClickListener(null);
         subtitle.setLongClickable(false);
         //Set Accessibility to false.
-        f.h.p.t.m0(subtitle, new f.h.p.a() {
+        androidx.core.view.ViewCompat.setAccessibilityDelegate(subtitle, new androidx.core.view.AccessibilityDelegateCompat() {
             @Override
-            public void h(View host, AccessibilityEvent event) {
+            public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
                 try {
                     host.setClickable(false);
                     host.setLongClickable(false);

@@ -244,7 +244,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			}
 			isFromHome = fromHome;
 			DrawerLayout drawerLayout = drawer;
-			if (drawerLayout.C(GravityCompat.START))
+			if (drawerLayout.isDrawerOpen(GravityCompat.START))
 			{
 				closeDrawer();
 			}

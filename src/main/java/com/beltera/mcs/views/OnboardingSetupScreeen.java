@@ -132,14 +132,14 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 		}
 
 		@Override
-		public void T(int position) {
+		public void onPageSelected(int position) {
 			gpsPromptStage = 0;
 			permissionDenialState = 0;
 			currentPage = position;
 		}
 
 		@Override
-		public void O(int state) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
@@ -199,7 +199,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 
 		pager.setOffscreenPageLimit(pagerAdapter.getCount());
 		pager.setClipChildren(false);
-		pager.c(pageChangeListener);
+		pager.addOnPageChangeListener(pageChangeListener);
 		loadCapabilityAssets();
 	}
 
@@ -514,7 +514,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 						ensureLocationReady(settingItems.get(currentPage)
 								.getCurrentStep());
 					} else {
-						pager.d(66);
+						pager.arrowScroll(66);
 					}
 				} else if (settingItems.get(currentPage).getCurrentStep() == 0) {
 
@@ -522,10 +522,10 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 						ensureLocationReady(settingItems.get(currentPage)
 								.getCurrentStep());
 					} else {
-						pager.d(66);
+						pager.arrowScroll(66);
 					}
 				} else {
-					pager.d(66);
+					pager.arrowScroll(66);
 				}
 			}
 		} catch (Exception e) {
@@ -789,7 +789,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 		if (mCardRegState != null
 				&& mCardRegState
 						.equalsIgnoreCase(IntKeyStringDecoder.decode(65, ""))) {
-			f.n.a.a.c(this).d(0, null, this);
+			androidx.loader.app.LoaderManager.getInstance(this).initLoader(0, null, this);
 		}
 	}
 
@@ -1365,7 +1365,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 		}
 
 		@Override
-		public void b(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 			try {
 				container.removeView((View) object);
 			} catch (Exception e) {

@@ -2,7 +2,7 @@ package com.beltera.mcs.views;
 
 import androidx.viewpager.widget.ViewPager;
 
-class PageChangeListener implements ViewPager.i {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
     final AccountDetailActivity accountDetail;
 
     PageChangeListener(AccountDetailActivity acctDetail) {
@@ -10,7 +10,7 @@ class PageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void T(int position) {
+    public void onPageSelected(int position) {
         if (0 == Integer.parseInt("0")) {
             this.accountDetail.shouldSelectFromIntent = false;
         }
@@ -21,8 +21,8 @@ class PageChangeListener implements ViewPager.i {
     }
 
     @Override
-    public void w(int position, float positionOffset, int positionOffsetPixels) { }
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
     @Override
-    public void O(int state) { }
+    public void onPageScrollStateChanged(int state) { }
 }

@@ -24,7 +24,7 @@ import com.beltera.mcs.utils.PreferenceStore;
 import com.beltera.mcs.utils.CommaJoiner;
 import com.beltera.mcs.assets.AssetStore;
 
-import f.c.b.b;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -187,8 +187,8 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
       ).toString();
       PreferenceStore.getInstance().saveCredentials(this, userEmail, provisioningToken);
 
-      b customTabsIntent = new b.a().a();
-      customTabsIntent.a(this, Uri.parse(url));
+      CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
+      customTabsIntent.launchUrl(this, Uri.parse(url));
     }
   }
 

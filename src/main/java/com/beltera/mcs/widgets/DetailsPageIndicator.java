@@ -113,7 +113,7 @@ public class DetailsPageIndicator extends CustomPageIndicator {
         // still keeps the argument.
         try {
             viewPager = vpager;
-            viewPager.c(this);
+            viewPager.addOnPageChangeListener(this);
         } catch (Exception e) {
             //ignored
         }

@@ -53,7 +53,7 @@ public class EditTextSuggestedValuesAsPopup extends AppCompatEditText {
         final Button cancel = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         // Colored in the show listener because AlertDialog buttons exist only once the dialog is
         // shown.
-        cancel.setTextColor(ContextCompat.d(EditTextSuggestedValuesAsPopup.this.getContext(), ColorRes.color_title_background));
+        cancel.setTextColor(ContextCompat.getColor(EditTextSuggestedValuesAsPopup.this.getContext(), ColorRes.color_title_background));
     }
 
     public EditTextSuggestedValuesAsPopup(Context context, AttributeSet attrs) {
@@ -102,11 +102,11 @@ public class EditTextSuggestedValuesAsPopup extends AppCompatEditText {
 
         final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         final ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getContext(), LayoutRes.app_dropdown_text, suggestedItems);
-        builder.g(IntKeyStringDecoder.decode(4, "gdhdme"), this::onCancelClick);
+        builder.setNegativeButton(IntKeyStringDecoder.decode(4, "gdhdme"), this::onCancelClick);
         builder.setAdapter(arrayAdapter, (dInterface, i) -> onSuggestionSelected(arrayAdapter, dInterface, i));
-        builder.d(false);
+        builder.setCancelable(false);
 
-        popupDialog = builder.a();
+        popupDialog = builder.create();
         popupDialog.setOnShowListener(this::onPopupShow);
         popupDialog.show();
         popupShowing = true;

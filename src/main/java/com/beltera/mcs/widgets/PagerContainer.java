@@ -49,11 +49,11 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
     }
 
     @Override
-    public void T(int arg0) {
+    public void onPageSelected(int arg0) {
     }
 
     @Override
-    public void O(int scrollState) {
+    public void onPageScrollStateChanged(int scrollState) {
         boolean scrolling = true;
         if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
             scrolling = false;
@@ -75,7 +75,7 @@ public class PagerContainer extends FrameLayout implements ViewPager.OnPageChang
     protected void onFinishInflate() {
         try {
             viewPager = (ViewPager) getChildAt(0);
-            viewPager.c(this);
+            viewPager.addOnPageChangeListener(this);
         } catch (Exception e) {
             throw new IllegalStateException(IntKeyStringDecoder.decode(-46, ""));
         }

@@ -28,7 +28,7 @@ public class UserGuidePageIndicator extends CustomPageIndicator {
 		if (viewPager != null && viewPager.getAdapter() != null) {
 			indicatorContainer.removeAllViews();
 			indicatorViews.clear();
-			final int pageCount = viewPager.getAdapter().e();
+			final int pageCount = viewPager.getAdapter().getCount();
 			ImageView indicatorImageView;
 			for (int i = 0; i < pageCount; i++) {
 				indicatorImageView = new ImageView(context);
@@ -47,7 +47,7 @@ public class UserGuidePageIndicator extends CustomPageIndicator {
 	void setCurrentItem(final int position) {
 		if (viewPager != null && viewPager.getAdapter() != null) {
 			ImageView indicatorImageView;
-			final int count = viewPager.getAdapter().e();
+			final int count = viewPager.getAdapter().getCount();
 			for (int i = 0; i < count; i++) {
 				indicatorImageView = indicatorViews.get(i);
 				if (indicatorImageView != null) {

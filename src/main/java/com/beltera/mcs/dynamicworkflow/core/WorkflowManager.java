@@ -32,12 +32,12 @@ public class WorkflowManager implements NetworkCallback, NavigationListener {
     private final WorkFlowConfig config;
 
     private WorkflowCallback listener;
-    private WeakReference<androidx.fragment.app.d> currentFragmentRef;
-    private WeakReference<androidx.fragment.app.d> originalFragmentRef;
+    private WeakReference<androidx.fragment.app.FragmentActivity> currentFragmentRef;
+    private WeakReference<androidx.fragment.app.FragmentActivity> originalFragmentRef;
     private PageNavigator stateTransitioner;
     private StateResponseMapper responseHandler;
 
-    private WorkflowManager(Application app, androidx.fragment.app.d fragment,
+    private WorkflowManager(Application app, androidx.fragment.app.FragmentActivity fragment,
                            WorkFlowConfig config,
                            NetworkClient requester, WorkflowDataSource dataSource) {
 
@@ -58,7 +58,7 @@ public class WorkflowManager implements NetworkCallback, NavigationListener {
 
     public static com.beltera.mcs.dynamicworkflow.core.WorkflowManager start(
             Application app,
-            androidx.fragment.app.d fragment,
+            androidx.fragment.app.FragmentActivity fragment,
             WorkFlowConfig config,
             NetworkClient requester,
             WorkflowDataSource dataSource,
@@ -82,7 +82,7 @@ public class WorkflowManager implements NetworkCallback, NavigationListener {
     }
 
     public static com.beltera.mcs.dynamicworkflow.core.WorkflowManager resume(
-            androidx.fragment.app.d fragment,
+            androidx.fragment.app.FragmentActivity fragment,
             WorkflowCallback listener) {
 
         if (instance != null) {
@@ -126,14 +126,14 @@ public class WorkflowManager implements NetworkCallback, NavigationListener {
     }
 
     private void setFragmentRef(
-            WeakReference<androidx.fragment.app.d> ref) {
+            WeakReference<androidx.fragment.app.FragmentActivity> ref) {
         try {
             this.currentFragmentRef = ref;
         } catch (WorkFlowInteractor$NullPointerException e) {
         }
     }
 
-    private boolean navigateToState(androidx.fragment.app.d activity,
+    private boolean navigateToState(androidx.fragment.app.FragmentActivity activity,
                                     McsApiResponse<StateMachineResponseData> response,
                                     StateResponseMapper responseHandler, WorkFlowConfig config,
                                     PageNavigator transitioner) {

@@ -10,7 +10,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import androidx.core.app.i;
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.firebase.messaging.RemoteMessage;
@@ -124,18 +124,18 @@ public class PushNotificationHandler extends NotificationChannelHelper {
             bitmap = PushUtils.drawableToBitmap(icon);
         }
 
-        i.e notificationBuilder = new i.e(context, channelId);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(context, channelId);
 
-        notificationBuilder.F(DrawableResources.app_notification_lollipop_icon);
-        notificationBuilder.s(title);
-        notificationBuilder.r(body);
-        notificationBuilder.q(contentIntent);
-        notificationBuilder.l(true);
-        notificationBuilder.y(bitmap);
+        notificationBuilder.setSmallIcon(DrawableResources.app_notification_lollipop_icon);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.setContentIntent(contentIntent);
+        notificationBuilder.setAutoCancel(true);
+        notificationBuilder.setLargeIcon(bitmap);
 
-        notificationBuilder.H(new i.c());
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
 
-        Notification notification = notificationBuilder.b();
+        Notification notification = notificationBuilder.build();
 
         notification.priority = Notification.PRIORITY_HIGH;
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.beltera.mcs.StringResourceIds2;
 import com.beltera.mcs.spendinsights.interfaces.CentroidRequestCallback;
@@ -20,7 +20,7 @@ import com.beltera.mcs.spendinsights.view.WhereSpendFragment;
  * Three pages: what (0), when (1), where (2). Page fragments are created on first request and kept
  * in fields, so getItem returns the same instance afterwards.
  */
-public class SpendInsightsPagerAdapter extends r {
+public class SpendInsightsPagerAdapter extends FragmentStatePagerAdapter {
 
     private final TrendGraphData trendData;
     private final MonthlyInsightCallback listener;

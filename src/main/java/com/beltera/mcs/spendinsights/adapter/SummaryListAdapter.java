@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.widget.BaseAdapter;
 
-import f.h.p.a;
-import f.h.p.t;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.List;
 
@@ -144,9 +144,9 @@ public class SummaryListAdapter extends BaseAdapter {
                 i9 += 7;
                 if (i9 != 0) {
                     // keeps the header non-clickable for accessibility services
-                    t.m0(view, new a() {
+                    ViewCompat.setAccessibilityDelegate(view, new AccessibilityDelegateCompat() {
                         @Override
-                        public void h(View view, AccessibilityEvent event) {
+                        public void onPopulateAccessibilityEvent(View view, AccessibilityEvent event) {
                             try {
                                 view.setClickable(false);
                             } catch (SummaryListAdaptor$ArrayOutOfBoundsException unused) {

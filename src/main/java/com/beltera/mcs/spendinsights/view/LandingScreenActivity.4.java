@@ -279,7 +279,7 @@ public class LandingScreenActivity extends BaseActivity implements
         TabLayout.Tab spendTab;
         Activity labelSource;
         if (step != 0) {
-            spendTab = source.tabLayout.x();
+            spendTab = source.tabLayout.newTab();
             labelSource = this;
             state = "0";
             step = 0;
@@ -291,12 +291,12 @@ public class LandingScreenActivity extends BaseActivity implements
         if (Integer.parseInt(state) != 0) {
             step += 12;
         } else {
-            spendTab.q(labelSource.getString(StringResourceIds2.tab_spend_what));
+            spendTab.setText(labelSource.getString(StringResourceIds2.tab_spend_what));
             step += 8;
             state = "41";
         }
         if (step != 0) {
-            tabs.d(spendTab);
+            tabs.addTab(spendTab);
             tabs = tabLayout;
             state = "0";
             step = 0;
@@ -308,7 +308,7 @@ public class LandingScreenActivity extends BaseActivity implements
             step += 5;
             whenTab = null;
         } else {
-            whenTab = tabLayout.x();
+            whenTab = tabLayout.newTab();
             step += 15;
             state = "41";
         }
@@ -327,8 +327,8 @@ public class LandingScreenActivity extends BaseActivity implements
             step2 += 9;
             source2 = null;
         } else {
-            whenTab.q(whenLabel);
-            tabs.d(whenTab);
+            whenTab.setText(whenLabel);
+            tabs.addTab(whenTab);
             step2 += 6;
             source2 = this;
             state = "41";
@@ -354,14 +354,14 @@ public class LandingScreenActivity extends BaseActivity implements
             whereSource = null;
             str2 = state;
         } else {
-            whereTab = newTabSource.x();
+            whereTab = newTabSource.newTab();
             whereLabelId = StringResourceIds2.tab_spend_where;
             offset += 11;
             whereSource = this;
         }
         if (offset != 0) {
-            whereTab.q(whereSource.getString(whereLabelId));
-            targetTabs.d(whereTab);
+            whereTab.setText(whereSource.getString(whereLabelId));
+            targetTabs.addTab(whereTab);
         } else {
             str = str2;
         }
@@ -369,9 +369,9 @@ public class LandingScreenActivity extends BaseActivity implements
             setTabContentDescriptions();
             owner = this;
         }
-        owner.tabLayout.c(new TabLayout.d() {
+        owner.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void A0(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // A second selection within the cooldown is handled separately
                 if (SystemClock.elapsedRealtime() - LandingScreenActivity.this.lastRefreshTime < TAB_REFRESH_COOLDOWN_MS) {
                     LandingScreenActivity.this.onRapidTabSelection();
@@ -381,19 +381,19 @@ public class LandingScreenActivity extends BaseActivity implements
                 if (Integer.parseInt("0") == 0) {
                     landingScreenActivity.lastRefreshTime = SystemClock.elapsedRealtime();
                 }
-                LandingScreenActivity.this.onTabPositionSelected(tab.f());
+                LandingScreenActivity.this.onTabPositionSelected(tab.getPosition());
             }
 
             @Override
-            public void a0(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 try {
-                    LandingScreenActivity.this.onTabPositionSelected(tab.f());
+                    LandingScreenActivity.this.onTabPositionSelected(tab.getPosition());
                 } catch (LandingScreenActivity$ArrayOutOfBoundsException e) {
                 }
             }
 
             @Override
-            public void w0(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
     }
@@ -467,7 +467,7 @@ public class LandingScreenActivity extends BaseActivity implements
             rootLayout = null;
             str = state;
         }
-        androidx.core.widget.k.q((TextView) (Integer.parseInt(str) == 0 ? rootLayout.getChildAt(1) : noView),
+        androidx.core.widget.TextViewCompat.setTextAppearance((TextView) (Integer.parseInt(str) == 0 ? rootLayout.getChildAt(1) : noView),
                 ResourceIds.text_my_spend_medium_bold);
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.loader.app.LoaderManager;
 import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
@@ -19,7 +19,7 @@ import com.beltera.mcs.views.cardonfile.model.CardOnFileMerchant;
 
 import java.util.ArrayList;
 
-public class CardOnFilePagerAdapter extends o implements LoaderManager.LoaderCallbacks {
+public class CardOnFilePagerAdapter extends FragmentPagerAdapter implements LoaderManager.LoaderCallbacks {
 
     static String[] PROJECTION;
 
@@ -134,7 +134,7 @@ public class CardOnFilePagerAdapter extends o implements LoaderManager.LoaderCal
 
     void loadMerchants() {
         try {
-            LoaderManager.getInstance(activity).d(0, null, this);
+            LoaderManager.getInstance(activity).initLoader(0, null, this);
         } catch (COFMerchantTypePagerAdapter$NullPointerException e) {
 
         }

@@ -94,7 +94,7 @@ public class CarouselController extends CarouselBase {
         } else {
             setViewVisibility(viewPager, View.VISIBLE);
             setViewVisibility(rootView, View.VISIBLE);
-            viewPager.N(0, false);
+            viewPager.setCurrentItem(0, false);
         }
     }
 

@@ -534,12 +534,12 @@ public class TransactionDetailFragment extends Fragment implements MapController
                         titleSet = null;
                         setStep = 9;
                     } else {
-                        titleSet.i(additionalDetailsContainer);
+                        titleSet.clone(additionalDetailsContainer);
                         setStep = 6;
                         setGuard = "";
                     }
                     if (setStep != 0) {
-                        titleSet.C(ViewIds.tv_atm_surcharge_title_1, 0.0F);
+                        titleSet.setVerticalBias(ViewIds.tv_atm_surcharge_title_1, 0.0F);
                         setStep = 0;
                         setGuard = "";
                     } else {
@@ -548,7 +548,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                     if (Integer.parseInt(setGuard) != 0) {
                         setStep += 11;
                     } else {
-                        titleSet.d(additionalDetailsContainer);
+                        titleSet.applyTo(additionalDetailsContainer);
                         setStep += 14;
                         setGuard = "";
                     }
@@ -562,10 +562,10 @@ public class TransactionDetailFragment extends Fragment implements MapController
                     if (Integer.parseInt(setGuard) != 0) {
                         valueSet = null;
                     } else {
-                        valueSet.i(additionalDetailsContainer);
+                        valueSet.clone(additionalDetailsContainer);
                     }
-                    valueSet.C(ViewIds.tv_atm_surcharge_value_1, 0.0F);
-                    valueSet.d(additionalDetailsContainer);
+                    valueSet.setVerticalBias(ViewIds.tv_atm_surcharge_value_1, 0.0F);
+                    valueSet.applyTo(additionalDetailsContainer);
                 }
             }
         }

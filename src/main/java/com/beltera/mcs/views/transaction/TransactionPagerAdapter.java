@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.beltera.mcs.IntKeyStringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TransactionPagerAdapter extends r {
+public class TransactionPagerAdapter extends FragmentStatePagerAdapter {
     /*
      * Helper class to show a TransactionDetailFragment for an OndotTransaction.
      */
@@ -25,7 +25,7 @@ public class TransactionPagerAdapter extends r {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         try {
             return TransactionRepository.getInstance().getSize();
         } catch (final RuntimeException e) {
@@ -34,7 +34,7 @@ public class TransactionPagerAdapter extends r {
     }
 
     @Override
-    public Fragment v(final int index) {
+    public Fragment getItem(final int index) {
         // Each call builds and appends a fresh fragment, so several fragments can exist for one
         // index.
         final Fragment fragment = new TransactionDetailFragment();

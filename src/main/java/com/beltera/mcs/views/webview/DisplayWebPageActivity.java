@@ -73,9 +73,9 @@ public class DisplayWebPageActivity extends BaseActivity implements WebPageFragm
     private void attachWebFragment() {
         webPageFragment = new WebPageFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.m();
-        fragmentTransaction.q(ViewIds.fragmentContainer, webPageFragment);
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(ViewIds.fragmentContainer, webPageFragment);
+        fragmentTransaction.commit();
     }
 
     @Override

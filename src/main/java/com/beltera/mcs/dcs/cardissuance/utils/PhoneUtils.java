@@ -7,7 +7,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.core.content.b;
+import androidx.core.content.ContextCompat;
 
 import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
@@ -41,7 +41,7 @@ public class PhoneUtils {
 
         PhoneNumberUtil phoneUtil = PhoneNumberUtil.getInstance();
         try {
-            ret = phoneUtil.format(phoneUtil.Z(phoneNumber, simCountryIso), PhoneNumberUtil.PhoneNumberFormat.E164);
+            ret = phoneUtil.format(phoneUtil.parse(phoneNumber, simCountryIso), PhoneNumberUtil.PhoneNumberFormat.E164);
         } catch (NumberParseException e) {
             Log.e("", new StringBuilder().append(IntKeyStringDecoder.decode(0 == Integer.parseInt("0") ? 1925 : 1, "")).append(e.toString()).toString());
         }
@@ -56,9 +56,9 @@ public class PhoneUtils {
         try {
             boolean hasNumbersPermission;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                hasNumbersPermission = b.a(context, IntKeyStringDecoder.decode(-12, "")) == PackageManager.PERMISSION_GRANTED;
+                hasNumbersPermission = ContextCompat.checkSelfPermission(context, IntKeyStringDecoder.decode(-12, "")) == PackageManager.PERMISSION_GRANTED;
             } else {
-                hasNumbersPermission = b.a(context, IntKeyStringDecoder.decode(51, "")) == PackageManager.PERMISSION_GRANTED;
+                hasNumbersPermission = ContextCompat.checkSelfPermission(context, IntKeyStringDecoder.decode(51, "")) == PackageManager.PERMISSION_GRANTED;
             }
 
             if(hasNumbersPermission) {

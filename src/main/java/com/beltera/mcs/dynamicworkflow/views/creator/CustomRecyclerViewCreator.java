@@ -78,7 +78,7 @@ public class CustomRecyclerViewCreator extends ViewCreator<UserInputRecyclerView
         }
 
         @Override
-        public boolean l() {
+        public boolean canScrollVertically() {
             return false;
         }
     }

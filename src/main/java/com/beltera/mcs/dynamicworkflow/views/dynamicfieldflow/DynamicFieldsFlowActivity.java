@@ -44,9 +44,9 @@ public class DynamicFieldsFlowActivity extends AbstractStateActivity implements
         // arrives, because those handlers walk its widgets.
         presenter2 = DynamicFieldsFlowFragment.newInstance(stateModel);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.m();
-        transaction.r(ViewIds.linearLayoutContainer, presenter2, XorStringDecoder.decode("rnvxwr\u007f[l~','-0", 54));
-        transaction.i();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(ViewIds.linearLayoutContainer, presenter2, XorStringDecoder.decode("rnvxwr\u007f[l~','-0", 54));
+        transaction.commit();
     }
 
     @Override

@@ -13,7 +13,7 @@ public class SessionLogout {
 
 	public static void logout(final Context context) {
 		final Intent intent = new Intent(IntKeyStringDecoder.decode(3245, ""));
-		f.o.a.a.b(context).d(intent);
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 		try {
 			final CardAppSDK sdk = CardAppSDK.getInstance();
 			if(sdk.getCallback()!=null) {

@@ -115,9 +115,9 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
         termsFragment = new WebPageFragment();
         
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.m();
-        ft.q(ViewIds.fragmentContainer, termsFragment);
-        ft.i();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(ViewIds.fragmentContainer, termsFragment);
+        ft.commit();
     }
 
     private void initLayout() {

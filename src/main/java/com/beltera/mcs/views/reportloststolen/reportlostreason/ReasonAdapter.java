@@ -171,7 +171,7 @@ public class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // RowClick selects this item and clears the selection of all others
             itemView.setOnClickListener(v ->
             {
-                ReasonItem item = getItem(j());
+                ReasonItem item = getItem(getAdapterPosition());
                     // Tapping a row that is already selected changes nothing, so a selection
                     // cannot be cleared by tapping it.
                     if (!item.isSelected()){
@@ -180,7 +180,7 @@ public class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         for (int i = 0; i < ReasonAdapter.this.items.size(); i++){
                             ReasonAdapter.this.items.get( i).setSelected( false);
                         }
-                        ReasonAdapter.this.getItem( j()).setSelected(true);
+                        ReasonAdapter.this.getItem( getAdapterPosition()).setSelected(true);
                         // Rebinds all rows because the previously selected row can be anywhere in
                         // the list.
                         ReasonAdapter.this.notifyDataSetChanged();

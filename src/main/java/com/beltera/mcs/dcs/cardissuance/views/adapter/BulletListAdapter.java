@@ -12,8 +12,8 @@ import android.widget.TextView;
 import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.XorStringDecoder;
 
-import f.h.p.a;
-import f.h.p.t;
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.List;
 
@@ -89,9 +89,9 @@ public class BulletListAdapter extends ArrayAdapter<String> {
         convertView.setClickable(false);
         convertView.setLongClickable(false);
 
-        t.m0(convertView, new a() {
+        ViewCompat.setAccessibilityDelegate(convertView, new AccessibilityDelegateCompat() {
             @Override
-            public void h(View host, AccessibilityEvent event) {
+            public void onPopulateAccessibilityEvent(View host, AccessibilityEvent event) {
                 // Clears clickable on the host again whenever this callback runs.
                 try {
                     host.setClickable(false);

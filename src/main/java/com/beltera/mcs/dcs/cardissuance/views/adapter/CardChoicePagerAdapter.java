@@ -2,7 +2,7 @@ package com.beltera.mcs.dcs.cardissuance.views.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.beltera.mcs.dcs.cardissuance.data.model.ProductListResponse;
 import com.beltera.mcs.dcs.cardissuance.views.fragment.cardselection.CardFrontFragment;
@@ -10,7 +10,7 @@ import com.beltera.mcs.dcs.cardissuance.views.fragment.cardselection.CardFrontFr
 import java.util.ArrayList;
 import java.util.List;
 
-public class CardChoicePagerAdapter extends o {
+public class CardChoicePagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<ProductListResponse.Card> cards;
 

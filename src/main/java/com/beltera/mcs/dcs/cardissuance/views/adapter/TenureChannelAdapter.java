@@ -149,7 +149,7 @@ public class TenureChannelAdapter extends RecyclerView.Adapter {
         }
 
         private void selectChannel() {
-            selectedPosition = j();
+            selectedPosition = getAdapterPosition();
             // After reporting the channel, every row is rebound so the previously checked row
             // clears.
             listener.onChannelSelected(channels.get(selectedPosition));

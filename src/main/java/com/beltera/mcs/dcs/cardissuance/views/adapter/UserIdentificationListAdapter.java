@@ -106,7 +106,7 @@ public class UserIdentificationListAdapter extends RecyclerView.Adapter {
 
         private void selectUser() {
             try {
-                selectedPosition = j();
+                selectedPosition = getAdapterPosition();
                 // After reporting, every row is rebound so only the new position stays checked.
                 listener.onUserSelected(selectedPosition);
                 UserIdentificationListAdapter.this.notifyDataSetChanged();
