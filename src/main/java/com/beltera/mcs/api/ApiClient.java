@@ -48,7 +48,6 @@ import android.text.TextUtils;
 import com.beltera.mcs.api.connector.OperationDispatcher;
 import com.beltera.mcs.interfaces.MessageListener;
 import com.beltera.mcs.constants.SessionState;
-import com.beltera.mcs.interfaces.ResponseListener;
 /**
  * Internal client that builds API requests and dispatches them through the connector layer.
  * <p>
@@ -3345,7 +3344,7 @@ public class ApiClient {
     /**
      * Builds a request and its endpoint URL, then sends it.
      */
-    public void performRequest(String requestKey, Activity activity, ResponseListener listener, Map<String, Object> args) {
+    public void performRequest(String requestKey, Activity activity, ErrorResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
         int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
@@ -3481,7 +3480,7 @@ public class ApiClient {
     /**
      * Builds a request and its endpoint URL, then sends it.
      */
-    public void performQuery(String requestKey, Activity activity, ResponseListener listener, Map<String, Object> args) {
+    public void performQuery(String requestKey, Activity activity, ErrorResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
         int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
@@ -3615,7 +3614,7 @@ public class ApiClient {
     /**
      * Builds a request and its endpoint URL, then sends it.
      */
-    public void performLookup(String requestKey, Activity activity, ResponseListener listener, Map<String, Object> args) {
+    public void performLookup(String requestKey, Activity activity, ErrorResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
         int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
@@ -3735,7 +3734,7 @@ public class ApiClient {
     /**
      * Builds a request and its endpoint URL, then sends it.
      */
-    public void performUpdate(String requestKey, Activity activity, ResponseListener listener, Map<String, Object> args) {
+    public void performUpdate(String requestKey, Activity activity, ErrorResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
         int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
@@ -3876,7 +3875,7 @@ public class ApiClient {
     /**
      * Builds a request and its endpoint URL, then sends it.
      */
-    public void performSubmit(String requestKey, Activity activity, ResponseListener listener, Map<String, Object> args) {
+    public void performSubmit(String requestKey, Activity activity, ErrorResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
         int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
@@ -4011,7 +4010,7 @@ public class ApiClient {
     /**
      * Builds a request and its endpoint URL from a plain context, then sends it.
      */
-    public void performContextRequest(String requestKey, Context context, ResponseListener listener, Map<String, Object> args) {
+    public void performContextRequest(String requestKey, Context context, ErrorResponseListener listener, Map<String, Object> args) {
         String finalGuard = "";
         int startFlag = Integer.parseInt("0");
         int suffixKey = 1;
