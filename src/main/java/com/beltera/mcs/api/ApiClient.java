@@ -539,7 +539,7 @@ public class ApiClient {
                                     keyDivisor = 228;
                                     keyText = "";
                                 }
-                                if (prefsStore.contains(XorStringDecoder.decode(keyText, keyDividend / keyDivisor))) {
+                                if (prefsStore.hasEntry(XorStringDecoder.decode(keyText, keyDividend / keyDivisor))) {
                                     MCSUserModel.getSharedInstance(context).setFingerPrintAuthToken(null);
                                 }
                                 if (!(Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 4) : "")
