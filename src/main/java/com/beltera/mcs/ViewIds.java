@@ -28,6 +28,8 @@ public final class ViewIds {
     public static final int balloon_direction = R.id.balloon_direction;
     public static final int balloon_item_snippet = R.id.balloon_item_snippet;
     public static final int balloon_item_title = R.id.balloon_item_title;
+    public static final int base_loading_text = R.id.base_loading_text;
+    public static final int base_progress = R.id.base_progress;
     public static final int bottom_disclaimer = R.id.bottom_disclaimer;
     public static final int bottom_divider_carousel = R.id.bottom_divider_carousel;
     public static final int bottom_divider_spend_link = R.id.bottom_divider_spend_link;
@@ -100,6 +102,7 @@ public final class ViewIds {
     public static final int disable_button = R.id.disable_button;
     public static final int disputepanel = R.id.disputepanel;
     public static final int donot_disturb_desc = R.id.donot_disturb_desc;
+    public static final int drawer_layout = R.id.drawer_layout;
     public static final int dynamicErrorMessage = R.id.dynamicErrorMessage;
     public static final int dynamicFormLabel = R.id.dynamicFormLabel;
     public static final int dynamicFormTextEdit = R.id.dynamicFormTextEdit;
@@ -178,6 +181,7 @@ public final class ViewIds {
     public static final int layout_image = R.id.layout_image;
     public static final int layout_login = R.id.layout_login;
     public static final int layout_login_root = R.id.layout_login_root;
+    public static final int layout_main = R.id.layout_main;
     public static final int layout_payment_account = R.id.layout_payment_account;
     public static final int layout_payment_card = R.id.layout_payment_card;
     public static final int layout_payment_date_of_start = R.id.layout_payment_date_of_start;
@@ -212,6 +216,7 @@ public final class ViewIds {
     public static final int location_alert_container = R.id.location_alert_container;
     public static final int login = R.id.login;
     public static final int logo = R.id.logo;
+    public static final int main_content = R.id.main_content;
     public static final int manage_list = R.id.manage_list;
     public static final int manage_portfolio_card_separator = R.id.manage_portfolio_card_separator;
     public static final int map = R.id.map;
@@ -336,15 +341,18 @@ public final class ViewIds {
     public static final int text_skip_this_step = R.id.text_skip_this_step;
     public static final int thresholdAmount = R.id.thresholdAmount;
     public static final int threshold_label = R.id.threshold_label;
+    public static final int tips_list = R.id.tips_list;
     public static final int tipsrow = R.id.tipsrow;
     public static final int title = R.id.title;
     public static final int title_amount_type = R.id.title_amount_type;
     public static final int title_header_text = R.id.title_header_text;
     public static final int title_layout = R.id.title_layout;
     public static final int title_tag = R.id.title_tag;
+    public static final int titlebar = R.id.titlebar;
     public static final int titlebar_icon_left = R.id.titlebar_icon_left;
     public static final int titlebar_right_link = R.id.titlebar_right_link;
     public static final int titlebar_text = R.id.titlebar_text;
+    public static final int toast_view = R.id.toast_view;
     public static final int toggle = R.id.toggle;
     public static final int toggleThresholdStatus = R.id.toggleThresholdStatus;
     public static final int toggle_show_merchant_description = R.id.toggle_show_merchant_description;

@@ -3,19 +3,19 @@ package com.beltera.mcs.utils;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
-import androidx.activity.result.b;
-import androidx.activity.result.d.c;
-import androidx.fragment.app.d;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import androidx.fragment.app.FragmentActivity;
 
 public class ActivityResultHelper {
     OnActivityResultListener listener;
-    b<Intent> mStartForResult;
+    ActivityResultLauncher<Intent> mStartForResult;
     int requestCode;
-    c contract = new c();
+    StartActivityForResult contract = new StartActivityForResult();
 
     private void onActivityResult(ActivityResult result) {
-        Intent data = result.a();
-        if (listener != null) listener.onReceiveActivityResult(requestCode, result.b(), data);
+        Intent data = result.getData();
+        if (listener != null) listener.onReceiveActivityResult(requestCode, result.getResultCode(), data);
     }
 
     public void launch(Intent intent, int requestCode, OnActivityResultListener listener) {
@@ -23,10 +23,10 @@ public class ActivityResultHelper {
         if (Integer.parseInt("0") == 0) {
             this.requestCode = requestCode;
         }
-        mStartForResult.a(intent);
+        mStartForResult.launch(intent);
     }
 
-    public void register(d fragment) {
+    public void register(FragmentActivity fragment) {
        try
        {
            mStartForResult = fragment.registerForActivityResult(contract, this::onActivityResult);
