@@ -181,7 +181,8 @@ public class AnalyticsTracker
             AnalyticsData[] objList = null;
             try
             {
-                objList = mapper.readValue(analyticsString, AnalyticsData[].class);
+                // readConfigAsset gives null when the asset cannot be read: then there is no data.
+                objList = analyticsString == null ? null : mapper.readValue(analyticsString, AnalyticsData[].class);
                 if(objList!=null&&objList.length>0)
                 {
                     //Parse the list of data and store each in the map

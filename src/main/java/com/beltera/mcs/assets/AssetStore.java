@@ -202,7 +202,7 @@ public class AssetStore {
                             StringBuilder sb = new StringBuilder();
                             if (replacementMap.get(entry.getKey()) != null && replacementMap.get(entry.getKey()).toString().length() > 0) {
                                 if (entry.getKey().equals(XorStringDecoder.decode("", 96))) {
-                                    sb.append(MCSApplicationInstance.h().getApplicationContext().getResources().getString(StringResourceIds2.app_global_placeholderAt_text) + " ");
+                                    sb.append(MCSApplicationInstance.getInstance().getApplicationContext().getResources().getString(StringResourceIds2.app_global_placeholderAt_text) + " ");
                                 }
 
                                 sb.append(replacementMap.get(entry.getKey()).toString());
@@ -290,7 +290,7 @@ public class AssetStore {
             String retVal = "";
 
             SharedPreferences prefs = context.getSharedPreferences(XorStringDecoder.decode("", -8), Context.MODE_PRIVATE);
-            String rewardName = prefs.getString(XorStringDecoder.decode("", 175), CardAppServerConfigManager.getInstance().getDefaultPrefix());
+            String rewardName = prefs.getString(XorStringDecoder.decode("", 175), CardAppServerConfigManager.getInstance().getBaseUrl());
 
             ensureLoaded(context);
             if (groups == null || groups.isEmpty()) {
@@ -305,8 +305,8 @@ public class AssetStore {
                 } else {
                     HashMap<String, Object> entry = (HashMap<String, Object>) currentGroup.get(XorStringDecoder.decode("", 805));
                     if (entry != null && entry.containsKey(key)) {
-                        if (XorStringDecoder.decode("", 3).equalsIgnoreCase(CardAppServerConfigManager.getInstance().getPrefixSegment())) {
-                            rewardName = rewardName + CardAppServerConfigManager.getInstance().getPrefixSegment();
+                        if (XorStringDecoder.decode("", 3).equalsIgnoreCase(CardAppServerConfigManager.getInstance().getPath())) {
+                            rewardName = rewardName + CardAppServerConfigManager.getInstance().getPath();
                         }
                         retVal = rewardName + entry.get(key).toString();
                     }

@@ -34,7 +34,7 @@ import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.interfaces.LocationCallback;
 import com.beltera.mcs.logger.AppLogger;
-import com.beltera.mcs.sdk.internal.SdkSession;
+import com.beltera.mcs.sdk.internal.SdkContext;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.PrefsListStore;
 import com.beltera.mcs.views.FindUsActivity;
@@ -190,7 +190,7 @@ public class OndotBranchLocationSearchTask extends AsyncTask<OndotBranchLocation
         Uri baseUri = Uri.parse(context.getString(googlePlaceApi));
         Uri.Builder uriBuilder = baseUri.buildUpon();
         uriBuilder.appendQueryParameter(IntKeyStringDecoder.decode(111, ""),
-                SdkSession.getInstance().getConfiguration().getApiKey());
+                SdkContext.getInstance().getConfiguration().getApiKey());
         uriBuilder.appendQueryParameter(IntKeyStringDecoder.decode(189, ""),
                 latitude + "" + longitude);
         uriBuilder.appendQueryParameter(IntKeyStringDecoder.decode(201, ""), position);

@@ -15,7 +15,7 @@ import android.text.TextUtils;
 import com.beltera.mcs.StringResourceIds2;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.IntKeyStringDecoder;
-import com.beltera.mcs.network.NetworkUtils;
+import com.beltera.mcs.network.ConnectivityUtils;
 import com.beltera.mcs.push.utils.HtmlImageGetter;
 import com.beltera.mcs.sdk.internal.CardAppDeviceConfigManager;
 
@@ -245,7 +245,7 @@ public class DeviceInfoUtils {
 
     public static String getConnectionType(Context context) {
         String result = IntKeyStringDecoder.decode(22, "");
-        if (NetworkUtils.isWifiConnected(context)) {
+        if (ConnectivityUtils.isWifiConnected(context)) {
             result = IntKeyStringDecoder.decode(
                     215, "");
         } else if (null != getOperatorName(context)

@@ -329,7 +329,7 @@ public class FormViews {
         }
         if (IntKeyStringDecoder.decode(945, "").equals(type)) {
             selectedValue = fieldMap.get(IntKeyStringDecoder.decode(-21, "")).toString();
-            return webView = WebViewFactory.getInstance().createWebView(activity, selectedValue, buildPrefixedValue(activity, selectedValue, groupId), false);
+            return webView = WebViewProvider.getInstance().openWebView(activity, selectedValue, buildPrefixedValue(activity, selectedValue, groupId), false);
         }
         return null;
     }

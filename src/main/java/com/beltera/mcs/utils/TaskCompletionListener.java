@@ -2,7 +2,7 @@ package com.beltera.mcs.utils;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.beltera.mcs.interfaces.ResultCallback;
+import com.beltera.mcs.interfaces.WalletTokensCallback;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -18,9 +18,9 @@ public final class TaskCompletionListener implements OnCompleteListener {
     public final String token;
     public final int requestCode;
     public final List results;
-    public final ResultCallback callback;
+    public final WalletTokensCallback callback;
 
-    public TaskCompletionListener(AtomicInteger pending, String packageName, List entries, String token, int requestCode, List results, ResultCallback callback) {
+    public TaskCompletionListener(AtomicInteger pending, String packageName, List entries, String token, int requestCode, List results, WalletTokensCallback callback) {
         this.pending = pending;
         this.packageName = packageName;
         this.entries = entries;

@@ -39,9 +39,9 @@ import com.beltera.mcs.model.DynamicAttribute;
 import com.beltera.mcs.model.OndotAccount;
 import com.beltera.mcs.model.OndotCard;
 import com.beltera.mcs.spendinsights.utils.SortComparator;
-import com.beltera.mcs.utils.AccessibilityUtils;
 import com.beltera.mcs.utils.ActivityResultHelper;
 import com.beltera.mcs.utils.BitmaskUtils;
+import com.beltera.mcs.utils.CommaJoiner;
 import com.beltera.mcs.utils.DateUtils2;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.PlaceholderUtils;
@@ -2073,7 +2073,7 @@ public class AccountDetailActivity extends BaseActivity {
             descriptionOffset += 11;
         }
         if (descriptionOffset != 0) {
-            describedView.setContentDescription(description.append(AccessibilityUtils.toSpokenText(lastDigits)));
+            describedView.setContentDescription(description.append(CommaJoiner.toCommaSeparated(lastDigits)));
         }
         accountNumberView.setText(accountState);
     }

@@ -11,18 +11,18 @@ import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.R;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.api.connector.ConnectorCallback;
-import com.beltera.mcs.constants.TransactionCache;
+import com.beltera.mcs.constants.SessionState;
 import com.beltera.mcs.controller.MessageController;
 import com.beltera.mcs.database.EnrichmentDataProvider;
 import com.beltera.mcs.database.TransactionAttributeProvider;
 import com.beltera.mcs.database.TransactionsProvider;
-import com.beltera.mcs.http.TokenManager;
-import com.beltera.mcs.interfaces.ControllerListener;
+import com.beltera.mcs.http.HttpHelper;
+import com.beltera.mcs.interfaces.AppUpdateListener;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.model.TransactionsCurrentValue;
-import com.beltera.mcs.utils.FeatureManager;
-import com.beltera.mcs.utils.MathUtils;
+import com.beltera.mcs.utils.BitmaskUtils;
 import com.beltera.mcs.utils.PlaceholderUtils;
+import com.beltera.mcs.utils.PrefsListStore;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class TransactionSyncTask extends ConnectorAsyncTask {
     }
 
     private static void showResultDialog(Context context, Map messageMap) {
-        MessageController messageController = new MessageController((Activity) context, (ControllerListener) context);
+        MessageController messageController = new MessageController((Activity) context, (AppUpdateListener) context);
         messageController.prepare();
         messageController.handleAction(IntKeyStringDecoder.decode(41, ""), messageMap);
     }
@@ -99,7 +99,7 @@ public class TransactionSyncTask extends ConnectorAsyncTask {
                 displayRc = Integer.parseInt(((Map) this.params.get(IntKeyStringDecoder.decode(4, ""))).get(IntKeyStringDecoder.decode(1175, "")).toString());
             }
 
-            boolean appThemeSupport = FeatureManager.getInstance(context).isFeatureSupported(IntKeyStringDecoder.decode(59, ""));
+            boolean appThemeSupport = PrefsListStore.getInstance(context).isFeatureSupported(IntKeyStringDecoder.decode(59, ""));
 
             if (displayRc == 0 || displayRc == 4) {
                 List transactions = ((List) this.params.get(IntKeyStringDecoder.decode(4, "")));
@@ -173,7 +173,7 @@ public class TransactionSyncTask extends ConnectorAsyncTask {
 
                             if (transactionMapData.get(IntKeyStringDecoder.decode(261, "")) != null) {
                                 transactionData2.put(IntKeyStringDecoder.decode(121, ""), (String) transactionMapData.get(IntKeyStringDecoder.decode(71, "")).toString());
-                                TransactionCache.getKeys().add((String) transactionMapData.get(IntKeyStringDecoder.decode(9, "")).toString());
+                                SessionState.getKeys().add((String) transactionMapData.get(IntKeyStringDecoder.decode(9, "")).toString());
                                 pushLogoKeys.add((String) transactionMapData.get(IntKeyStringDecoder.decode(175, "")).toString());
                             }
 
@@ -353,7 +353,7 @@ public class TransactionSyncTask extends ConnectorAsyncTask {
                             valuesList.add(transactionData2);
 
                             if (TransactionsCurrentValue.getSharedInstance().isSearching() && transactionMapData.get(IntKeyStringDecoder.decode(-67, "")) != null) {
-                                TransactionCache.getNames().add((String) transactionMapData.get(IntKeyStringDecoder.decode(731, "")).toString());
+                                SessionState.getNames().add((String) transactionMapData.get(IntKeyStringDecoder.decode(731, "")).toString());
                             }
 
                             if (transactionMapData.get(IntKeyStringDecoder.decode(6, "")) != null && transactionMapData.get(IntKeyStringDecoder.decode(2805, "")) != null) {
@@ -401,7 +401,7 @@ public class TransactionSyncTask extends ConnectorAsyncTask {
                         context.getContentResolver().bulkInsert(TransactionsProvider.CONTENT_URI, valuesList.toArray(valuesArr));
 
                         if (appThemeSupport) {
-                            if (!TokenManager.getToken(context).equalsIgnoreCase("")) {
+                            if (!HttpHelper.getSessionToken(context).equalsIgnoreCase("")) {
                                 responseParams = new HashMap();
                                 responseParams.put(IntKeyStringDecoder.decode(117, ""), pushLogoKeys);
                                 responseParams.put(IntKeyStringDecoder.decode(-22, ""), pushSubjects);
@@ -411,7 +411,7 @@ public class TransactionSyncTask extends ConnectorAsyncTask {
                                 weights[0] = 2;
                                 weights[1] = 1;
 
-                                responseParams.put(IntKeyStringDecoder.decode(70, ""), MathUtils.powerSum(weights));
+                                responseParams.put(IntKeyStringDecoder.decode(70, ""), BitmaskUtils.combine(weights));
                                 responseParams.put(IntKeyStringDecoder.decode(66, ""), IntKeyStringDecoder.decode(7, ""));
 
 
@@ -440,7 +440,7 @@ public class TransactionSyncTask extends ConnectorAsyncTask {
 
                         Uri enrichmentUri = Uri.parse(sb.toString());
 
-                        String[] keys = TransactionCache.getKeys().toArray(new String[TransactionCache.getKeys().size()]);
+                        String[] keys = SessionState.getKeys().toArray(new String[SessionState.getKeys().size()]);
 
                         if ((displayRc == 0 || displayRc == 4)) {
 

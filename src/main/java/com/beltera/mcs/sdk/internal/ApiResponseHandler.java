@@ -19,7 +19,7 @@ import com.beltera.mcs.sdk.CardAppError;
 import com.beltera.mcs.sdk.internal.api.request.JsonArrayParams;
 import com.beltera.mcs.sdk.internal.api.response.ApiResponse;
 import com.beltera.mcs.sdk.internal.api.response.ResponseSettingsSaver;
-import com.beltera.mcs.utils.OnDotAppUtils;
+import com.beltera.mcs.utils.DeviceInfoUtils;
 import com.beltera.mcs.utils.PrefsListStore;
 import com.beltera.mcs.views.LoginFingerprint;
 
@@ -229,7 +229,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
                 fingerprintData.put(defaultGroupId, HttpHelper.getSessionToken(context));
 
             } else if (getMapString(rawAsset, (XorStringDecoder.decode("", 185))).equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 0 : 18 + 52))) {
-                fingerprintData.put(defaultGroupId, OnDotAppUtils.getDeviceIdentifier(context));
+                fingerprintData.put(defaultGroupId, DeviceInfoUtils.getDeviceIdentifier(context));
 
             } else if (getMapString(rawAsset, (XorStringDecoder.decode("", 187))).equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 0 : 100 + -17))
                     || getMapString(rawAsset, (XorStringDecoder.decode("", 193))).equalsIgnoreCase(XorStringDecoder.decode("", Integer.parseInt("0") != 0 ? 0 : 321 / 89))) {

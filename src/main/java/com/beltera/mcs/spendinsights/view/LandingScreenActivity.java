@@ -29,7 +29,7 @@ import com.beltera.mcs.controller.SimpleActionController;
 import com.beltera.mcs.database.CardsProvider;
 import com.beltera.mcs.dcs.cardissuance.views.interfaces.PendingApplicationsView;
 import com.beltera.mcs.dynamicworkflow.core.WorkflowCallback;
-import com.beltera.mcs.http.HttpSession;
+import com.beltera.mcs.http.HttpHelper;
 import com.beltera.mcs.interfaces.AppUpdateListener;
 import com.beltera.mcs.model.OndotAccount;
 import com.beltera.mcs.model.OndotCard;
@@ -168,7 +168,7 @@ public class LandingScreenActivity extends BaseActivity
      */
     private void requestInsights() {
 
-        if (HttpSession.getSessionToken(this).equalsIgnoreCase("")) {
+        if (HttpHelper.getSessionToken(this).equalsIgnoreCase("")) {
             return;
         }
         if (insightsController == null) {
