@@ -211,7 +211,7 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 
 	private void clearMap() {
 		if(myMapView != null){
-			myMapView.f();
+			myMapView.clear();
 		}
 	}
 
@@ -282,8 +282,8 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 			@Override
 			public void onMapReady(GoogleMap googleMap) {
 				myMapView = googleMap;
-				myMapView.v(ATMLocator.this);
-				myMapView.r(ATMLocator.this);
+				myMapView.setOnMapClickListener(ATMLocator.this);
+				myMapView.setOnCameraChangeListener(ATMLocator.this);
 				if(locPermissionStatus){
 					// If neither fine nor coarse permission is actually granted, this returns
 					// before the info-window adapter is set and before any ATMs are loaded.
@@ -291,10 +291,10 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 							&& ContextCompat.checkSelfPermission(ATMLocator.this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 						return;
 					}
-					myMapView.q(true);
+					myMapView.setMyLocationEnabled(true);
 
 				}
-				myMapView.m(new MapInfoWindowAdapter(ATMLocator.this,myMapView));
+				myMapView.setInfoWindowAdapter(new MapInfoWindowAdapter(ATMLocator.this,myMapView));
 				// ATMs load automatically only when permission is granted and location services
 				// are on. Otherwise the disabled-location message shows and the map is centered
 				// without a search.
@@ -385,9 +385,9 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 
 		if(myMapView!=null){
 			if(isDefaultLocation){
-				myMapView.c( CameraUpdateFactory.newLatLngZoom(currentLoc,3));
+				myMapView.animateCamera( CameraUpdateFactory.newLatLngZoom(currentLoc,3));
 			}else{
-				myMapView.c( CameraUpdateFactory.newLatLngZoom(currentLoc,10));
+				myMapView.animateCamera( CameraUpdateFactory.newLatLngZoom(currentLoc,10));
 			}
 		}
 		// The location is cleared after use. Until it is fetched again, updateMapView treats it as
@@ -517,7 +517,7 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 				if(atm.getLocationType().equalsIgnoreCase("S")){
 					customIcon = R.drawable.map_pin_branch_atm_icon;
 				}
-				myMapView.addMarker(new MarkerOptions().position(atmLocation).T0(atm.getName()).S0(snipSnippet.toString()).icon(getBitmapDescriptor(customIcon)).N0(0.5f,0.5f));
+				myMapView.addMarker(new MarkerOptions().position(atmLocation).title(atm.getName()).snippet(snipSnippet.toString()).icon(getBitmapDescriptor(customIcon)).infoWindowAnchor(0.5f,0.5f));
 			}
 			if(atm.getLatitude() != null && atm.getLongitude() != null){
 
@@ -531,7 +531,7 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 		if (atms.size() > 0) {
 			// The value 20 is the padding, in pixels, left around the bounds of all included ATMs.
 			CameraUpdate addr = CameraUpdateFactory.newLatLngBounds(builder.build(), 20);
-			myMapView.j(addr);
+			myMapView.moveCamera(addr);
 		}else {
 			showBlockingMessage(null, getString(R.string.app_appName_value), strMemError, getString(R.string.app_global_ok_text),null,null);
 		}

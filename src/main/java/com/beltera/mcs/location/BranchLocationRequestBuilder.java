@@ -18,7 +18,7 @@ public class BranchLocationRequestBuilder {
             strFinalURL.append(XorStringDecoder.decode("", 135));
 
             postURL = strFinalURL.toString();
-            postURL = postURL.replace(XorStringDecoder.decode("", 5), String.valueOf(request.getMapLocation().o)).replace(XorStringDecoder.decode("", 48), String.valueOf(request.getMapLocation().p));
+            postURL = postURL.replace(XorStringDecoder.decode("", 5), String.valueOf(request.getMapLocation().latitude)).replace(XorStringDecoder.decode("", 48), String.valueOf(request.getMapLocation().longitude));
         } else {
 
             StringBuilder strFinalURL = new StringBuilder();

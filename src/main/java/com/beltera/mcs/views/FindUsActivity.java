@@ -34,7 +34,7 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.b;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -77,8 +77,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class FindUsActivity extends BaseActivity
-		implements com.google.android.gms.maps.c.g_2, LocationCallback, TextView.OnEditorActionListener,
-		LocationResultListener, com.google.android.gms.maps.c.d {
+		implements com.google.android.gms.maps.GoogleMap.OnMapClickListener, LocationCallback, TextView.OnEditorActionListener,
+		LocationResultListener, com.google.android.gms.maps.GoogleMap.OnCameraIdleListener {
 
 	private static final String TAG = FindUsActivity.class.getName();
 	private String searchCriteria = IntKeyStringDecoder.decode(6, "");
@@ -91,7 +91,7 @@ public class FindUsActivity extends BaseActivity
 	public static boolean searchSuppressed = false;
 	private Location lastLocation;
 
-	com.google.android.gms.maps.c googleMap;
+	com.google.android.gms.maps.GoogleMap googleMap;
 	private LinearLayout gpsDisabledLayout;
 	private BroadcastReceiver gpsReceiver;
 	Button callButton;
@@ -157,7 +157,7 @@ public class FindUsActivity extends BaseActivity
 			addCurrentLocationMarker(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
 		}
 		// Loop over all branches and add pins
-		LatLngBounds.a bounds = new LatLngBounds.a();
+		LatLngBounds.Builder bounds = new LatLngBounds.Builder();
 		for (Place place : places) {
 			if (place.getType() != null && place.getGeometry() != null
 					&& place.getGeometry().getLocation() != null) {
@@ -171,28 +171,28 @@ public class FindUsActivity extends BaseActivity
 	            }else{
 	            	iconId = DrawableResources.map_pin_others_atm_icon;
 	            }
-	            googleMap.b(
-	            		new MarkerOptions().R0(latLng)
-	            		.T0(place.getPlaceId())
-	            		.S0(new StringBuilder()
+	            googleMap.addMarker(
+	            		new MarkerOptions().position(latLng)
+	            		.title(place.getPlaceId())
+	            		.snippet(new StringBuilder()
 	            			.append(place.getName())
 	            			.append("")
 	            			.append(place.getAddress())
 	            			.toString())
-	            			.M0(getBitmapDescriptor(iconId))
-	            			.N0(0.5f, 0.5f));
+	            			.icon(getBitmapDescriptor(iconId))
+	            			.infoWindowAnchor(0.5f, 0.5f));
 			}
 			if (place != null && place.getGeometry() != null
 					&& place.getGeometry().getLocation() != null) {
 				Geometry geometry = place.getGeometry();
-				bounds.b(new LatLng(geometry.getLocation().getLat(), place.getGeometry().getLocation().getLng()));
+				bounds.include(new LatLng(geometry.getLocation().getLat(), place.getGeometry().getLocation().getLng()));
 			}
 		}
 		if (!userMovedMap) {
-			com.google.android.gms.maps.a updateAction = b.b(bounds.a(), 20);
-			googleMap.j(updateAction);
+			com.google.android.gms.maps.CameraUpdate updateAction = CameraUpdateFactory.newLatLngBounds(bounds.build(), 20);
+			googleMap.moveCamera(updateAction);
 		}
-		googleMap.x(marker -> onMarkerClicked(marker));
+		googleMap.setOnMarkerClickListener(marker -> onMarkerClicked(marker));
 	}
 
 	private void announcePopup() {
@@ -214,25 +214,25 @@ public class FindUsActivity extends BaseActivity
 		return zl;
 	}
 
-	private void setupMap(final com.google.android.gms.maps.c googleMap) {
+	private void setupMap(final com.google.android.gms.maps.GoogleMap googleMap) {
 		this.googleMap = googleMap;
-		this.googleMap.v(this);
-		this.googleMap.s(this);
+		this.googleMap.setOnMapClickListener(this);
+		this.googleMap.setOnCameraIdleListener(this);
 
 		if (androidx.core.content.ContextCompat.checkSelfPermission(this, IntKeyStringDecoder.decode(945,
 				"")) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(this, IntKeyStringDecoder.decode(6,
 				"")) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissionAccess(101, new String[] { IntKeyStringDecoder.decode(4, "") });
 		} else {
-			this.googleMap.q(true);
+			this.googleMap.setMyLocationEnabled(true);
 		}
-		this.googleMap.m(new BranchLocationInfoWindowAdapter(this, this.googleMap));
-		this.googleMap.i().d(true);
-		this.googleMap.i().h(false);
+		this.googleMap.setInfoWindowAdapter(new BranchLocationInfoWindowAdapter(this, this.googleMap));
+		this.googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+		this.googleMap.getUiSettings().setTiltGesturesEnabled(false);
 		setLocationOnMap();
 	}
 
-	private com.google.android.gms.maps.model.a getBitmapDescriptor(int id) {
+	private com.google.android.gms.maps.model.BitmapDescriptor getBitmapDescriptor(int id) {
 		Drawable vectorDrawable = getDrawable(id);
 		int h = vectorDrawable.getMinimumHeight();
 		int w = vectorDrawable.getMinimumWidth();
@@ -240,7 +240,7 @@ public class FindUsActivity extends BaseActivity
 		Bitmap bm = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bm);
 		vectorDrawable.draw(canvas);
-		return com.google.android.gms.maps.model.b.a(bm);
+		return com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bm);
 	}
 
 	private void initMap(final boolean showMyAtmIcon) {
@@ -265,21 +265,21 @@ public class FindUsActivity extends BaseActivity
 
 	private void addCurrentLocationMarker(LatLng latLng) {
 		clearMap();
-		if (latLng != null && (latLng.o != 0 || latLng.p != 0)) {
-			com.google.android.gms.maps.model.a icon = getBitmapDescriptor(DrawableResources.findus_current_location_pin_icon);
-			googleMap.b(new MarkerOptions().B0(false).M0(icon).R0(latLng));
+		if (latLng != null && (latLng.latitude != 0 || latLng.longitude != 0)) {
+			com.google.android.gms.maps.model.BitmapDescriptor icon = getBitmapDescriptor(DrawableResources.findus_current_location_pin_icon);
+			googleMap.addMarker(new MarkerOptions().flat(false).icon(icon).position(latLng));
 		}
 	}
 
 	private void clearMap() {
 		if (googleMap != null) {
-			googleMap.f();
+			googleMap.clear();
 		}
 	}
 
-	private boolean onMarkerClicked(com.google.android.gms.maps.model.d marker) {
-		if (marker != null && marker.a() != null) {
-			String placeName = marker.a();
+	private boolean onMarkerClicked(com.google.android.gms.maps.model.Marker marker) {
+		if (marker != null && marker.getSnippet() != null) {
+			String placeName = marker.getSnippet();
 			selectedPlaceId = placeName.split("")[0];
 			requestPlaces();
 		}
@@ -407,9 +407,9 @@ public class FindUsActivity extends BaseActivity
 		}
 		if (googleMap != null && latLng != null) {
 			if (useCloseZoom) {
-				googleMap.c(b.c(latLng, 3.0f));
+				googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 3.0f));
 			} else {
-				googleMap.c(b.c(latLng, 10.0f));
+				googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 10.0f));
 			}
 			addCurrentLocationMarker(latLng);
 		}
@@ -501,7 +501,7 @@ public class FindUsActivity extends BaseActivity
 				latitude = sublocationLatLong.getDouble(XorStringDecoder.decode("", -65));
 
 				final LatLng latLang = new LatLng(latitude, longitude);
-				googleMap.j(b.c(latLang, calculateZoomLevel(searchRange)));
+				googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLang, calculateZoomLevel(searchRange)));
 			} catch (Exception e) {
 			}
 		} else {
@@ -510,8 +510,8 @@ public class FindUsActivity extends BaseActivity
 	}
 
 	@Override
-	public void G0() {
-		final CameraPosition position = googleMap.g();
+	public void onCameraIdle() {
+		final CameraPosition position = googleMap.getCameraPosition();
 		logger.debug(TAG, IntKeyStringDecoder.decode(2115, ""));
 		if (locationReady && mapTouched) {
 			mapTouched = false;
@@ -527,10 +527,10 @@ public class FindUsActivity extends BaseActivity
 						.append(IntKeyStringDecoder.decode(191, ""))
 						.append(searchCriteria)
 						.append(IntKeyStringDecoder.decode(102, ""))
-						.append(position.o_2.toString())
+						.append(position.target.toString())
 						.toString());
 				final OndotBranchLocationTaskRequest request = new OndotBranchLocationTaskRequest(searchCriteria,
-						position.o_2, showMyAtmIcon, (int) getSearchRadiusMeters());
+						position.target, showMyAtmIcon, (int) getSearchRadiusMeters());
 				final AsyncTask<OndotBranchLocationTaskRequest, PlacesList, Void> searchTask = new OndotBranchLocationSearchTask(
 						this, true);
 				searchTask.execute(request);
@@ -549,12 +549,12 @@ public class FindUsActivity extends BaseActivity
 		double halfDistanceMeters = 0;
 		double maxDistanceMeters = 800450;
 		if (googleMap != null) {
-			VisibleRegion mapViewBounds = googleMap.h().a();
+			VisibleRegion mapViewBounds = googleMap.getProjection().getVisibleRegion();
 			float[] distanceResult = new float[3];
-			Location.distanceBetween(mapViewBounds.q.o,
-					mapViewBounds.q.p,
-					mapViewBounds.r.o,
-					mapViewBounds.r.p, distanceResult);
+			Location.distanceBetween(mapViewBounds.farLeft.latitude,
+					mapViewBounds.farLeft.longitude,
+					mapViewBounds.farRight.latitude,
+					mapViewBounds.farRight.longitude, distanceResult);
 			distanceMeters = distanceResult[0];
 		}
 		halfDistanceMeters = distanceMeters / 2.0;

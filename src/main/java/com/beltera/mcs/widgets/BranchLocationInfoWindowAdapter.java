@@ -15,8 +15,8 @@ import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.Volley;
-import com.google.android.gms.maps.c;
-import com.google.android.gms.maps.model.d;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.LayoutRes;
@@ -35,17 +35,17 @@ import java.util.concurrent.TimeoutException;
 
 import org.json.JSONObject;
 
-public class BranchLocationInfoWindowAdapter implements c.b  {
+public class BranchLocationInfoWindowAdapter implements GoogleMap.InfoWindowAdapter  {
 
     private Context context;
     private String address;
     private View balloonView;
     private String placeId;
 
-    public BranchLocationInfoWindowAdapter(Context context, c googleMap) {
+    public BranchLocationInfoWindowAdapter(Context context, GoogleMap googleMap) {
         this.context = context;
-        googleMap.x(markerClickListener);
-        googleMap.u(infoWindowClickListener);
+        googleMap.setOnMarkerClickListener(markerClickListener);
+        googleMap.setOnInfoWindowClickListener(infoWindowClickListener);
 
         LayoutInflater inflater = (LayoutInflater)context.getSystemService( XorStringDecoder.decode("ig~g|~Techcqewa", 5));
         balloonView = inflater.inflate(LayoutRes.branch_location_balloon_overlay, null);
@@ -64,13 +64,13 @@ public class BranchLocationInfoWindowAdapter implements c.b  {
         return urlString;
     }
 
-    private void bindBalloon(d marker, boolean showprogress) {
+    private void bindBalloon(Marker marker, boolean showprogress) {
         TextView title = (TextView)balloonView.findViewById(ViewIds.balloon_item_title);
         TextView address = (TextView)balloonView.findViewById(ViewIds.balloon_item_snippet);
         ImageView view_direction = (ImageView)balloonView.findViewById(ViewIds.balloon_direction);
         ProgressBar prog = (ProgressBar)balloonView.findViewById(ViewIds.progress);
-        title.setText(marker.c());
-        String[] splitAddress = marker.a().split("#");
+        title.setText(marker.getTitle());
+        String[] splitAddress = marker.getSnippet().split("#");
         address.setText(splitAddress.length > 1 ? splitAddress[1] : IntKeyStringDecoder.decode(30, "P0A"));
         if(showprogress) {
             view_direction.setVisibility(View.GONE);
@@ -82,9 +82,9 @@ public class BranchLocationInfoWindowAdapter implements c.b  {
     }
 
     class PlaceDetailTask extends AsyncTask {
-        d marker;
+        Marker marker;
 
-        public PlaceDetailTask(d marker) {
+        public PlaceDetailTask(Marker marker) {
             this.marker = marker;
         }
 
@@ -101,15 +101,15 @@ public class BranchLocationInfoWindowAdapter implements c.b  {
             // The snippet keeps the place id in front, separated by '#'
             if(placedetail != null && placedetail.getResult() != null && placedetail.getResult().formattedAddress != null) {
                 if(placedetail.getResult().getInfoLine() == null || placedetail.getResult().getInfoLine().equalsIgnoreCase(XorStringDecoder.decode("mqij", 612 / 168))) {
-                    marker.f(placeId + "#" + placedetail.getResult().formattedAddress);
+                    marker.setSnippet(placeId + "#" + placedetail.getResult().formattedAddress);
                 } else {
-                    marker.f(placeId + "#" + placedetail.getResult().formattedAddress + "\n" + placedetail.getResult().getInfoLine());
+                    marker.setSnippet(placeId + "#" + placedetail.getResult().formattedAddress + "\n" + placedetail.getResult().getInfoLine());
                 }
             } else {
-                marker.f(placeId + "#" + address);
+                marker.setSnippet(placeId + "#" + address);
             }
             bindBalloon(marker, false);
-            marker.i();
+            marker.showInfoWindow();
         }
     }
 
@@ -144,43 +144,43 @@ public class BranchLocationInfoWindowAdapter implements c.b  {
     }
 
     @Override
-    public View a(d d) {
+    public View getInfoContents(Marker d) {
         return balloonView;
     }
 
     @Override
-    public View b(d d) {
+    public View getInfoWindow(Marker d) {
         return null;
     }
 
-    c.i markerClickListener = d -> onMarkerClick(d);
+    GoogleMap.OnMarkerClickListener markerClickListener = d -> onMarkerClick(d);
 
-    private boolean onMarkerClick(d marker) {
-        if(marker == null || marker.a() == null)
+    private boolean onMarkerClick(Marker marker) {
+        if(marker == null || marker.getSnippet() == null)
             return true;
         // The snippet holds the place id and the address, separated by '#'
-        String[] addressPlaceId = marker.a().split("#");
+        String[] addressPlaceId = marker.getSnippet().split("#");
         placeId = addressPlaceId[0];
         address = addressPlaceId[1];
         FindUsActivity.setSearchSuppressed(true);
         bindBalloon(marker,true);
-        marker.i();
+        marker.showInfoWindow();
 
         new PlaceDetailTask(marker).execute(new String[] {placeId});
         return false;
     }
-    c.f_2 infoWindowClickListener = d -> openDirections(d);
+    GoogleMap.OnInfoWindowClickListener infoWindowClickListener = d -> openDirections(d);
 
-    private void openDirections(d marker) {
+    private void openDirections(Marker marker) {
         String location = "";
         if(marker != null) {
-            if(marker.a() != null) {
-                String[] addressPlaceId = marker.a().split("#");
+            if(marker.getSnippet() != null) {
+                String[] addressPlaceId = marker.getSnippet().split("#");
                 if(addressPlaceId.length > 1) {
                     location = addressPlaceId[1].contains("\n") ? addressPlaceId[1].split("\n")[0] : addressPlaceId[1];
                 }
             }
-            marker.d();
+            marker.hideInfoWindow();
         }
         Intent intent =
                 new Intent(XorStringDecoder.decode("cm`winl'cexh`{>pqg}zx9NP_L", 2),

@@ -22,7 +22,7 @@ public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 		this.context = context;
 		this.map = GoogleMap;
 		this.map.setOnMarkerClickListener(markerClickListener);
-		this.map.u(infoWindowClickListener);
+		this.map.setOnInfoWindowClickListener(infoWindowClickListener);
 		infoWindowView = ((LayoutInflater) context.getSystemService(XorStringDecoder.decode("", 2491))).inflate(LayoutRes.branch_location_balloon_overlay, null);
 	}
 	
@@ -44,8 +44,8 @@ public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 		ProgressBar progress = (ProgressBar)infoWindowView.findViewById(ViewIds.progress);
 		progress.setVisibility(View.GONE);
 		((ImageView)infoWindowView.findViewById(ViewIds.balloon_direction)).setVisibility(View.VISIBLE);
-		tvTitle.setText(mark.c());
-		tvSnippet.setText(mark.a());
+		tvTitle.setText(mark.getTitle());
+		tvSnippet.setText(mark.getSnippet());
 		
 		((ImageView) infoWindowView.findViewById(ViewIds.balloon_direction)).setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -53,10 +53,10 @@ public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 		});
 	}
 	
-	GoogleMap.f_2 infoWindowClickListener = new MapInfoWindowClickListener(this);
+	GoogleMap.OnInfoWindowClickListener infoWindowClickListener = new MapInfoWindowClickListener(this);
 
 	@Override
-	public View a(Marker marker) {
+	public View getInfoContents(Marker marker) {
 		try {
 			fillInfoWindow(context, marker, infoWindowView);
 			return infoWindowView;
@@ -66,7 +66,7 @@ public class MapInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
 	}
 	
 	@Override
-	public View b(Marker marker) {
+	public View getInfoWindow(Marker marker) {
 		return null;
 	}
 }

@@ -10,7 +10,7 @@ import com.beltera.mcs.StringResourceIds2;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.utils.OnDotDialogUtils;
 
-class MapInfoWindowClickListener implements GoogleMap.f_2 {
+class MapInfoWindowClickListener implements GoogleMap.OnInfoWindowClickListener {
 
 	final MapInfoWindowAdapter adapter;
 
@@ -19,18 +19,18 @@ class MapInfoWindowClickListener implements GoogleMap.f_2 {
 	}
 
 	@Override
-	public void a(Marker marker) {
+	public void onInfoWindowClick(Marker marker) {
 		Intent intent;
 		final String addr;
-		if (marker != null && marker.a() != null) {
-			addr = marker.a().contains(
-					"\n") ? marker.a().split(
-					"\n")[0] : marker.a();
+		if (marker != null && marker.getSnippet() != null) {
+			addr = marker.getSnippet().contains(
+					"\n") ? marker.getSnippet().split(
+					"\n")[0] : marker.getSnippet();
 		} else {
 			addr = "";
 		}
 
-		marker.d();
+		marker.hideInfoWindow();
 
 		intent = new Intent(XorStringDecoder.decode("", 133), Uri.parse(XorStringDecoder.decode("", 11) + addr + XorStringDecoder.decode("", 3)));
 		intent.setClassName(XorStringDecoder.decode("", 146), XorStringDecoder.decode("", 3));

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Same overlay scheme as MapViewFragment, but press and release are reported separately.
  */
-public class StreetSupportMapFragment extends com.google.android.gms.maps.j {
+public class StreetSupportMapFragment extends com.google.android.gms.maps.SupportMapFragment {
 
     private TouchStateListener mTouchListener = null;
     StreetTouchableWrapper mTouchableWrapper;
