@@ -14,7 +14,7 @@ public final class SafetyNetChecker {
     public static void requestAttestation(final Context context, final StateListener listener, boolean attestSafetyNet) {
 
         try {
-            SafetyNet.getClient(context).F().addOnCompleteListener(task -> handleAttestationResult(listener, attestSafetyNet, task));
+            SafetyNet.getClient(context).isVerifyAppsEnabled().addOnCompleteListener(task -> handleAttestationResult(listener, attestSafetyNet, task));
         } catch (DeviceSettings$ArrayOutOfBoundsException ignored) {}
     }
 
@@ -23,7 +23,7 @@ public final class SafetyNetChecker {
             if (task.isSuccessful()) {
                 SafetyNetApi.VerifyAppsUserResponse result = (SafetyNetApi.VerifyAppsUserResponse) task.getResult();
                 if (result != null) {
-                    listener.onStateChanged(result.c(), attestSafetyNet);
+                    listener.onStateChanged(result.isVerifyAppsEnabled(), attestSafetyNet);
                 } else {
                     listener.onStateChanged(false, attestSafetyNet);
                 }
