@@ -20,8 +20,8 @@ import com.beltera.mcs.interfaces.WalletTokensCallback;
 import com.beltera.mcs.model.WalletToken;
 import com.beltera.mcs.views.NavigationDrawerActivity;
 
-import g.a.a.a.g.a;
-import g.a.a.a.g.b;
+import com.google.android.gms.tapandpay.TapAndPay;
+import com.google.android.gms.tapandpay.TapAndPayClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +29,12 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public class GooglePayTokenHelper {
     private final NavigationDrawerActivity host;
-    private final b tokenClient;
-    private final a.a_2 dataChangedCallback = this::onDataChanged;
+    private final TapAndPayClient tokenClient;
+    private final TapAndPay.DataChangedListener dataChangedCallback = this::onDataChanged;
 
     public GooglePayTokenHelper(NavigationDrawerActivity host) {
         this.host = host;
-        this.tokenClient = a.a(host);
+        this.tokenClient = TapAndPay.getClient(host);
     }
 
     public static WalletToken takeTokenByLastFour(List<WalletToken> list, String lastFour) {
@@ -116,9 +116,9 @@ public class GooglePayTokenHelper {
                                           Task<TokenStatus> task) {
         try {
             if (task.isSuccessful()) {
-                boolean isSelected = task.getResult().A0() == 1;
+                boolean isSelected = task.getResult().getTokenState() == 1;
 
-                boolean isDelete = Integer.parseInt("0") != 0 ? true : task.getResult().B0();
+                boolean isDelete = Integer.parseInt("0") != 0 ? true : task.getResult().isSelected();
                 listener.onToggleChanged(isSelected, isDelete);
             } else {
                 listener.onToggleChanged(true, false);
@@ -134,8 +134,8 @@ public class GooglePayTokenHelper {
             List<TokenInfo> result = task.getResult();
             for (TokenInfo info : result) {
                 String lastFour = Integer.parseInt("0") != 0 ? null : lastFourDigits(cardNumber);
-                if (TextUtils.equals(lastFour, info.B0())) {
-                    listener.onToggleChanged(info.I0() == 1, info.C0());
+                if (TextUtils.equals(lastFour, info.getFpanLastFour())) {
+                    listener.onToggleChanged(info.getTokenState() == 1, info.getIsDefaultToken());
                     return;
                 }
             }
@@ -162,11 +162,11 @@ public class GooglePayTokenHelper {
             return;
         }
         Task<TokenStatus> statusTask;
-        b client = tokenClient;
+        TapAndPayClient client = tokenClient;
         if (Integer.parseInt("0") != 0) {
             statusTask = null;
         } else {
-            statusTask = client.c(tokenState, tokenRefrenceId);
+            statusTask = client.getTokenStatus(tokenState, tokenRefrenceId);
         }
 
         statusTask.addOnCompleteListener(result -> handleTokenStatus(listener, result));
@@ -196,8 +196,8 @@ public class GooglePayTokenHelper {
                 if (Integer.parseInt("0") != 0) {
                     statusTask = null;
                 } else {
-                    b client = tokenClient;
-                    statusTask = client.c(tokenState, tokenRefId);
+                    TapAndPayClient client = tokenClient;
+                    statusTask = client.getTokenStatus(tokenState, tokenRefId);
                 }
 
                 statusTask.addOnCompleteListener(new TaskCompletionListener(uiCallbacksHandled, deviceLastFour, result, tokenRefId, tokenState, entries, callback));
@@ -236,9 +236,9 @@ public class GooglePayTokenHelper {
                 tokenStatus = 1;
                 lastFour = null;
             } else {
-                tokenStatus = task.getResult().A0();
+                tokenStatus = task.getResult().getTokenState();
             }
-            boolean selected = task.getResult().B0();
+            boolean selected = task.getResult().isSelected();
             result.add(new WalletToken(tokenRefId, lastFour, tokenState, tokenStatus, selected));
         }
 
@@ -277,7 +277,7 @@ public class GooglePayTokenHelper {
 
     private void fetchTokenList(List<String[]> entries, WalletTokensCallback callback) {
         try {
-            tokenClient.g().addOnCompleteListener(task -> onTokenListFetched(entries, callback, task));
+            tokenClient.getActiveWalletId().addOnCompleteListener(task -> onTokenListFetched(entries, callback, task));
         } catch (PushProvisioningHelper$Exception e) {
 
         }
@@ -295,7 +295,7 @@ public class GooglePayTokenHelper {
 
     public void registerDataListener() {
         try {
-            tokenClient.e(dataChangedCallback);
+            tokenClient.registerDataChangedListener(dataChangedCallback);
         } catch (PushProvisioningHelper$Exception e) {
 
         }
@@ -303,7 +303,7 @@ public class GooglePayTokenHelper {
 
     public void startProvisioning(Activity activity, int code) {
         try {
-            tokenClient.i(activity, code);
+            tokenClient.createWallet(activity, code);
         } catch (PushProvisioningHelper$Exception e) {
 
         }
@@ -314,7 +314,7 @@ public class GooglePayTokenHelper {
             if (callback == null) {
                 throw new IllegalStateException(XorStringDecoder.decode("", 48));
             }
-            tokenClient.g().addOnCompleteListener(callback);
+            tokenClient.getActiveWalletId().addOnCompleteListener(callback);
         } catch (PushProvisioningHelper$Exception e) {
         }
     }
@@ -322,7 +322,7 @@ public class GooglePayTokenHelper {
     public void launchTokenization(String tokenId, int cardNetwork, Activity activity) {
         if (!TextUtils.isEmpty(tokenId)) {
             if (cardNetwork != 0) {
-                tokenClient.h(activity, tokenId, cardNetwork, 102);
+                tokenClient.requestSelectToken(activity, tokenId, cardNetwork, 102);
             }
         }
     }
@@ -340,7 +340,7 @@ public class GooglePayTokenHelper {
             if (listener == null) {
                 throw new IllegalStateException(XorStringDecoder.decode("", 25));
             }
-            tokenClient.g().addOnCompleteListener(task -> onTokenIdLoaded(cardNumber, cardNetwork, listener, task));
+            tokenClient.getActiveWalletId().addOnCompleteListener(task -> onTokenIdLoaded(cardNumber, cardNetwork, listener, task));
         } catch (PushProvisioningHelper$Exception e) {
 
         }
@@ -355,7 +355,7 @@ public class GooglePayTokenHelper {
             if (callback == null) {
                 throw new IllegalStateException(IntKeyStringDecoder.decode(1155, ""));
             }
-            tokenClient.a().addOnCompleteListener(task -> onWalletTokensLoaded(entries, callback, task));
+            tokenClient.listTokens().addOnCompleteListener(task -> onWalletTokensLoaded(entries, callback, task));
         } catch (PushProvisioningHelper$Exception e) {
 
         }
@@ -363,7 +363,7 @@ public class GooglePayTokenHelper {
 
     public void unregisterDataListener() {
         try {
-            tokenClient.j(dataChangedCallback);
+            tokenClient.removeDataChangedListener(dataChangedCallback);
         } catch (PushProvisioningHelper$Exception e) {
 
         }
@@ -379,7 +379,7 @@ public class GooglePayTokenHelper {
             if (listener == null) {
                 throw new IllegalStateException(XorStringDecoder.decode("", 117));
             }
-            tokenClient.a().addOnCompleteListener(task -> matchTokenInfo(token, listener, cardNetwork, task));
+            tokenClient.listTokens().addOnCompleteListener(task -> matchTokenInfo(token, listener, cardNetwork, task));
         } catch (PushProvisioningHelper$Exception e) {
 
         }
