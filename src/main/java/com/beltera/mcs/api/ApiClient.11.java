@@ -65,7 +65,7 @@ public class ApiClient {
             String connAuth = IntKeyStringDecoder.decode(615, "");
             String apiKey = IntKeyStringDecoder.decode(70, "");
             sendFromActivity(apiType, connAuth, apiKey, activity, errorResponseListener, parameters);
-        } catch (MCSApiHandler.IOException e) {
+        } catch (MCSApiHandler$IOException e) {
         }
     }
 

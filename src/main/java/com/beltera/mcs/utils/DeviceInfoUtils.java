@@ -46,7 +46,7 @@ public class DeviceInfoUtils {
                 integer &= ~mask;
             }
             return integer;
-        } catch (OnDotApiUtils.NullPointerException e) {
+        } catch (OnDotApiUtils$NullPointerException e) {
             return 0;
         }
     }
@@ -116,7 +116,7 @@ public class DeviceInfoUtils {
                     imageGetter, tagHandler);
 
             return trimTrailingNewline(html);
-        } catch (OnDotApiUtils.NullPointerException e) {
+        } catch (OnDotApiUtils$NullPointerException e) {
             return null;
         }
     }
@@ -147,7 +147,7 @@ public class DeviceInfoUtils {
                             ""));
             return tm.getNetworkCountryIso();
 
-        } catch (OnDotApiUtils.NullPointerException e) {
+        } catch (OnDotApiUtils$NullPointerException e) {
             return null;
         }
     }
@@ -159,7 +159,7 @@ public class DeviceInfoUtils {
                             XorStringDecoder.decode("", -4),
                             XorStringDecoder.decode("", 261));
             return stripTapText(context, text.trim());
-        } catch (OnDotApiUtils.NullPointerException e) {
+        } catch (OnDotApiUtils$NullPointerException e) {
             return null;
         }
     }
@@ -203,7 +203,7 @@ public class DeviceInfoUtils {
             return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? trimTrailingNewline((Spanned) Html
                     .fromHtml(text, Html.FROM_HTML_MODE_COMPACT)) : trimTrailingNewline((Spanned) Html
                     .fromHtml(text));
-        } catch (OnDotApiUtils.NullPointerException e) {
+        } catch (OnDotApiUtils$NullPointerException e) {
             return null;
         }
     }
@@ -217,7 +217,7 @@ public class DeviceInfoUtils {
             TelephonyManager telephonyManager = (TelephonyManager) context
                     .getSystemService(XorStringDecoder.decode("", 1147));
             return telephonyManager.getNetworkOperatorName();
-        } catch (OnDotApiUtils.NullPointerException e) {
+        } catch (OnDotApiUtils$NullPointerException e) {
             return null;
         }
     }
@@ -263,7 +263,7 @@ public class DeviceInfoUtils {
                     .getInstance().getDeviceConfiguration().getDeviceId() : new InstallationId(
                     context).getUuid().toString();
             return deviceIdentifier;
-        } catch (OnDotApiUtils.NullPointerException e) {
+        } catch (OnDotApiUtils$NullPointerException e) {
             return null;
         }
     }

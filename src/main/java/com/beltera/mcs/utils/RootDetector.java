@@ -20,7 +20,7 @@ public class RootDetector{
             if(hasTestKeys() || hasSuPaths() || runsSuCommand() || getDetected()){
                 return true;
             }
-        } catch(DeviceUtils.IOException e) {
+        } catch(DeviceUtils$IOException e) {
             // treated as not rooted
         }
         return false;

@@ -54,7 +54,7 @@ public class WalletPayloads {
     public static String firstSegment(String value) {
         try {
             return takeBeforeSeparator(value, IntKeyStringDecoder.decode(-69, ""));
-        } catch (IDIGoogleUtils.ArrayOutOfBoundsException e) {
+        } catch (IDIGoogleUtils$ArrayOutOfBoundsException e) {
             return null;
         }
     }
@@ -62,7 +62,7 @@ public class WalletPayloads {
     private static String encodeBase64(String value) {
         try {
             return Base64.encodeToString(value.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
-        } catch (IDIGoogleUtils.ArrayOutOfBoundsException e) {
+        } catch (IDIGoogleUtils$ArrayOutOfBoundsException e) {
             return null;
         }
     }
@@ -71,7 +71,7 @@ public class WalletPayloads {
         try {
             final byte[] decodedBytes = Base64.decode(payloadBase64, Base64.DEFAULT);
             return new String(decodedBytes, StandardCharsets.UTF_8);
-        } catch (IDIGoogleUtils.ArrayOutOfBoundsException e) {
+        } catch (IDIGoogleUtils$ArrayOutOfBoundsException e) {
             return null;
         }
     }
@@ -85,7 +85,7 @@ public class WalletPayloads {
                 return s;
             }
             return s.split(separator)[0];
-        } catch (IDIGoogleUtils.ArrayOutOfBoundsException e) {
+        } catch (IDIGoogleUtils$ArrayOutOfBoundsException e) {
             return null;
         }
     }

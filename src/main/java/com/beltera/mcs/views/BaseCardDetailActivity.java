@@ -144,7 +144,7 @@ public abstract class BaseCardDetailActivity extends BaseActivity implements Vie
 				openTransactions();
 			else if (v == registrationButton)
 				openRegistration();
-		} catch (StatusActivity.ArrayOutOfBoundsException e) {		}
+		} catch (StatusActivity$ArrayOutOfBoundsException e) {		}
 
 	}
 
@@ -191,7 +191,7 @@ public abstract class BaseCardDetailActivity extends BaseActivity implements Vie
 				if (model.containsKey(XorStringDecoder.decode("", 4)) && card.contains(XorStringDecoder.decode("", 9)) ) 
 					card = AssetStore.formatTemplate(card, model.get(XorStringDecoder.decode("", 99)));
 			}
-		} catch (StatusActivity.ArrayOutOfBoundsException e) { return null; }
+		} catch (StatusActivity$ArrayOutOfBoundsException e) { return null; }
 		return card;
 	}
 	

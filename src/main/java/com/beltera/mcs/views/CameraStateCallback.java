@@ -35,7 +35,7 @@ class CameraStateCallback extends CameraDevice.StateCallback
         {
             outer.cameraDevice.close();
         }
-        catch (DepositCheckCameraPreview.ParseException ex) {}
+        catch (DepositCheckCameraPreview$ParseException ex) {}
     }
 
     @Override

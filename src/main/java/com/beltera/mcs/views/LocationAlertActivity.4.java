@@ -175,7 +175,7 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
             boolean isEditing = (alertType == 6 && hasCredentialsChanged());
             populateLists(isEditing);
         }
-        catch (LocationAlertActivity.IOException e)
+        catch (LocationAlertActivity$IOException e)
         {
             // Ignore
         }
@@ -187,7 +187,7 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
         {
             return plan1.getCountryName().compareToIgnoreCase(plan2.getCountryName());
         }
-        catch (LocationAlertActivity.IOException e)
+        catch (LocationAlertActivity$IOException e)
         {
             return 0;
         }
@@ -201,7 +201,7 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
 
             return (deviceId != null && deviceId.equals(savedString));
         }
-        catch (LocationAlertActivity.IOException e)
+        catch (LocationAlertActivity$IOException e)
         {
             // Do nothing
         }
@@ -238,7 +238,7 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
             }
             return params;
         }
-        catch (LocationAlertActivity.IOException e)
+        catch (LocationAlertActivity$IOException e)
         {
             // Ignore
         }
@@ -275,7 +275,7 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
                 }
             }
         }
-        catch (LocationAlertActivity.IOException e)
+        catch (LocationAlertActivity$IOException e)
         {
             // Ignore;
         }
@@ -409,7 +409,7 @@ public class LocationAlertActivity extends NavigationDrawerActivity implements V
             pendingGpsEnable = enable;
             showGpsDisabledDialog(activity, headerId, checked, enable);
         }
-        catch (LocationAlertActivity.IOException e)
+        catch (LocationAlertActivity$IOException e)
         {
             // ignore
         }

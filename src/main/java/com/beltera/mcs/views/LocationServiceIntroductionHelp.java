@@ -118,7 +118,7 @@ public class LocationServiceIntroductionHelp extends NavigationDrawerActivity {
                 setResult(101);
             }
             finish();
-        } catch (LocationServiceIntroductionHelp.IOException e) {
+        } catch (LocationServiceIntroductionHelp$IOException e) {
         }
     }
 }

@@ -40,7 +40,7 @@ class PlaceDetailsCallback implements Callback {
 
             findUsActivity.runOnUiThread(() -> onPlaceDetailsLoaded(result));
 
-        } catch (FindUsActivity.ArrayOutOfBoundsException e) {
+        } catch (FindUsActivity$ArrayOutOfBoundsException e) {
         }
     }
 
@@ -51,7 +51,7 @@ class PlaceDetailsCallback implements Callback {
         try {
             findUsActivity.dismissLoadingDialog();
 
-        } catch (FindUsActivity.ArrayOutOfBoundsException ec) {
+        } catch (FindUsActivity$ArrayOutOfBoundsException ec) {
 
         }
     }

@@ -65,7 +65,7 @@ class PrimaryDeviceAlertTask extends DefaultCallbacks {
     public void onRefresh() {
         try {
             this.alertActivity.setToggleChecked(Integer.parseInt("0") != 0 ? null : this.alertActivity.alertTypeLayout, this.index, this.checked);
-        } catch (LocationAlertActivity.IOException e) {
+        } catch (LocationAlertActivity$IOException e) {
         }
     }
 }

@@ -93,7 +93,7 @@ class PrivacyPolicyLinkSpan extends ClickableSpan {
         try {
             textPaint.setUnderlineText(false);
             textPaint.setHinting(0);
-        } catch (LoginActivity.NullPointerException e) {
+        } catch (LoginActivity$NullPointerException e) {
         }
     }
 }

@@ -87,7 +87,7 @@ class TermsLinkSpan extends ClickableSpan {
         try {
             textPaint.setUnderlineText(false);
             textPaint.setHinting(0);
-        } catch (LoginActivity.NullPointerException e) {
+        } catch (LoginActivity$NullPointerException e) {
         }
     }
 }

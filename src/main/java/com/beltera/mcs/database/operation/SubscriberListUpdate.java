@@ -39,7 +39,7 @@ public class SubscriberListUpdate extends ConnectorAsyncTask {
         try {
             insertSubscriberData(args[0]);
             return super.runOperation(args);
-        } catch (SubscriberListOperation.IOException e) {
+        } catch (SubscriberListOperation$IOException e) {
             return null;
         }
     }
@@ -198,7 +198,7 @@ public class SubscriberListUpdate extends ConnectorAsyncTask {
     protected Object doInBackground(Object[] args) {
         try {
             return runOperation((Context[]) args);
-        } catch (SubscriberListOperation.IOException e) {
+        } catch (SubscriberListOperation$IOException e) {
             return null;
         }
     }

@@ -31,7 +31,7 @@ public class SubscriberSummaryUpdate extends ConnectorAsyncTask {
         try {
             insertSummaryData(args[0]);
             return super.runOperation(args);
-        } catch (SubscriberSummaryOperation.ArrayOutOfBoundsException e) {
+        } catch (SubscriberSummaryOperation$ArrayOutOfBoundsException e) {
             return null;
         }
     }
@@ -106,7 +106,7 @@ public class SubscriberSummaryUpdate extends ConnectorAsyncTask {
     protected Object doInBackground(Object[] args) {
         try {
             return runOperation((Context[]) args);
-        } catch (SubscriberSummaryOperation.ArrayOutOfBoundsException e) {
+        } catch (SubscriberSummaryOperation$ArrayOutOfBoundsException e) {
             return null;
         }
     }

@@ -49,7 +49,7 @@ public class LocationReporter implements ErrorResponseListener {
     private void onLocationReceived(Context context, Location location) {
         try {
             handleLocation(context, location);
-        } catch (SilentPushLocationManager.ParseException e) {
+        } catch (SilentPushLocationManager$ParseException e) {
             // Silently ignore
         }
     }

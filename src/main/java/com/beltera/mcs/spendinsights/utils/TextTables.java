@@ -72,7 +72,7 @@ public class TextTables {
                                 IntKeyStringDecoder.decode(5, ""),
                                 IntKeyStringDecoder.decode(-46, ""),
                                 IntKeyStringDecoder.decode(-29, "")};
-                    } catch (MySpendConstants.ParseException ex) {
+                    } catch (MySpendConstants$ParseException ex) {
                     }
                     mainTable = tempMainTable;
                     auxTable = tempAuxTable;

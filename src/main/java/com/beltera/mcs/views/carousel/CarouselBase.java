@@ -127,7 +127,7 @@ public abstract class CarouselBase {
             }
             return findTile(null);
         }
-        catch(CarouselAction.NullPointerException npe) {
+        catch(CarouselAction$NullPointerException npe) {
             return null;
         }
     }
@@ -140,7 +140,7 @@ public abstract class CarouselBase {
             if (ondotCard != null && ondotCard.getPaymentDueDate() != null) {
                 return true;
             }
-        }catch (CarouselAction.NullPointerException npe){
+        }catch (CarouselAction$NullPointerException npe){
         }
         return false;
     }
@@ -153,7 +153,7 @@ public abstract class CarouselBase {
             }
             return findTile(null);
         }
-        catch(CarouselAction.NullPointerException npe) {
+        catch(CarouselAction$NullPointerException npe) {
             return null;
         }
     }
@@ -166,7 +166,7 @@ public abstract class CarouselBase {
             if (ondotCard != null && ondotCard.isEligibleWallet() && ondotCard.canAddPushProvisioning()) {
                 return true;
             }
-        }catch (CarouselAction.NullPointerException npe){
+        }catch (CarouselAction$NullPointerException npe){
         }
         return false;
     }
@@ -178,7 +178,7 @@ public abstract class CarouselBase {
     protected void setCurrentCard(OndotCard currentCard) {
         try {
             this.currentCard = currentCard;
-        }catch (CarouselAction.NullPointerException npe){
+        }catch (CarouselAction$NullPointerException npe){
         }
     }
     public boolean isCarouselVisible(){
@@ -195,7 +195,7 @@ public abstract class CarouselBase {
                 }
             }
             return false;
-        }catch (CarouselAction.NullPointerException npe){
+        }catch (CarouselAction$NullPointerException npe){
             return false;
         }
     }
@@ -229,7 +229,7 @@ public abstract class CarouselBase {
                 return 0;
             }
         }
-        catch (CarouselAction.NullPointerException npe){
+        catch (CarouselAction$NullPointerException npe){
             return 0;
         }
 

@@ -53,7 +53,7 @@ public class CarouselController extends CarouselBase {
             setCards(context, cardList);
             resetCarousel();
             refreshView();
-        } catch (CarouselManager.ArrayOutOfBoundsException e) {
+        } catch (CarouselManager$ArrayOutOfBoundsException e) {
 
         }
     }
@@ -61,7 +61,7 @@ public class CarouselController extends CarouselBase {
     public void addCard(OndotCard newCard) {
         try {
             setCurrentCard(newCard);
-        } catch (CarouselManager.ArrayOutOfBoundsException e) {
+        } catch (CarouselManager$ArrayOutOfBoundsException e) {
 
         }
     }
@@ -75,14 +75,14 @@ public class CarouselController extends CarouselBase {
     public void refreshView() {
         try {
             new Handler().post(() -> CarouselController.this.refreshTilesSafely());
-        } catch (CarouselManager.ArrayOutOfBoundsException ignored) {
+        } catch (CarouselManager$ArrayOutOfBoundsException ignored) {
         }
     }
 
     private void refreshTilesSafely() {
         try {
             updateTiles(visibleTiles);
-        } catch (CarouselManager.ArrayOutOfBoundsException ignored) {
+        } catch (CarouselManager$ArrayOutOfBoundsException ignored) {
         }
     }
 
@@ -146,7 +146,7 @@ public class CarouselController extends CarouselBase {
         try {
             setCardList(cardList);
             buildTiles();
-        } catch (CarouselManager.ArrayOutOfBoundsException e) {
+        } catch (CarouselManager$ArrayOutOfBoundsException e) {
 
         }
     }
@@ -155,7 +155,7 @@ public class CarouselController extends CarouselBase {
 
         try {
             this.listener = listener;
-        } catch (CarouselManager.ArrayOutOfBoundsException e) {
+        } catch (CarouselManager$ArrayOutOfBoundsException e) {
 
         }
     }

@@ -65,14 +65,14 @@ public class CardIssuanceManager implements JourneyTypeView {
     public void openCardFlow(Context context, boolean force) {
         try {
             controller.loadPendingData(context, force);
-        } catch(DcsJourneyFlowManager.ParseException e) {
+        } catch(DcsJourneyFlowManager$ParseException e) {
         }
     }
 
     public void navigateTo(String newProcess) {
         try {
             DcsManager.getInstance().setProcessType(context, newProcess);
-        } catch(DcsJourneyFlowManager.ParseException e) {
+        } catch(DcsJourneyFlowManager$ParseException e) {
         }
     }
 
@@ -81,21 +81,21 @@ public class CardIssuanceManager implements JourneyTypeView {
         try {
             this.activity = activity;
             navigateTo(getCurrentProcess());
-        } catch (DcsJourneyFlowManager.ParseException e) {
+        } catch (DcsJourneyFlowManager$ParseException e) {
         }
     }
 
     public void setCurrentProcess(String currentProcess) {
         try {
             this.currentProcess = currentProcess;
-        } catch(DcsJourneyFlowManager.ParseException e) {
+        } catch(DcsJourneyFlowManager$ParseException e) {
         }
     }
 
     public JourneyType getJourneyType() {
         try {
             return JourneyType.fromString(DcsManager.getInstance().getProcessType(context));
-        } catch (DcsJourneyFlowManager.ParseException e) {
+        } catch (DcsJourneyFlowManager$ParseException e) {
             return null;
         }
     }
@@ -124,7 +124,7 @@ public class CardIssuanceManager implements JourneyTypeView {
             if (activity != null && isLoadingShowing(activity)) {
                 ((NavigationDrawerActivity) activity).dismissLoadingDialog();
             }
-        } catch(DcsJourneyFlowManager.ParseException e) {
+        } catch(DcsJourneyFlowManager$ParseException e) {
         }
     }
 

@@ -64,7 +64,7 @@ public final class SubscriberLoginGate {
 
         try {
             return email.equals(DeviceInfoUtils.getDeviceIdentifier(context));
-        } catch (AOWUtility.NullPointerException exception) {
+        } catch (AOWUtility$NullPointerException exception) {
             return false;
         }
     }
@@ -83,7 +83,7 @@ public final class SubscriberLoginGate {
         try {
             SharedPreferences preferences = context.getSharedPreferences(XorStringDecoder.decode("", 130), Context.MODE_PRIVATE);
             requiredLoginStatus = preferences.getBoolean(XorStringDecoder.decode("", -36) + MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials(), false);
-        } catch (AOWUtility.NullPointerException ignore) {
+        } catch (AOWUtility$NullPointerException ignore) {
             // Do nothing.
         }
 

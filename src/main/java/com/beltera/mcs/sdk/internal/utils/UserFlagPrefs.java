@@ -21,7 +21,7 @@ public final class UserFlagPrefs {
                             .decode(85, "") +
                             MCSUserModel.getSharedInstance(context)
                                     .getUniqueSubscriberCredentials(), false);
-        } catch (ProcessorMigrationUtility.NullPointerException ignore) {
+        } catch (ProcessorMigrationUtility$NullPointerException ignore) {
             // Do nothing.
         }
 

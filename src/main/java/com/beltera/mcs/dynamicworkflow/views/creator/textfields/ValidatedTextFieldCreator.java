@@ -31,7 +31,7 @@ public class ValidatedTextFieldCreator extends ViewCreator<CustomTextInputEditTe
     /**
      * Every field first gets the hint, tag, optional flag, a NotEmptyValidator and
      * IME_ACTION_NEXT, and the type-specific rules add to these. Returns null when
-     * DynamicTextFieldsCreator.ArrayOutOfBoundsException is caught.
+     * DynamicTextFieldsCreator$ArrayOutOfBoundsException is caught.
      */
     public CustomTextInputEditText create(StateParameterModel parameterModel) {
         try {
@@ -145,7 +145,7 @@ public class ValidatedTextFieldCreator extends ViewCreator<CustomTextInputEditTe
             // Constants without a case keep only the common setup.
             return editText;
 
-        } catch (DynamicTextFieldsCreator.ArrayOutOfBoundsException e) {
+        } catch (DynamicTextFieldsCreator$ArrayOutOfBoundsException e) {
         }
         return null;
     }

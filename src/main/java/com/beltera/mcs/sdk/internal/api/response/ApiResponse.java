@@ -109,7 +109,7 @@ public class ApiResponse {
             if (this.status == 4) {
                 flag = true;
             }
-        } catch (ResponseStatus.ArrayOutOfBoundsException ignore) {
+        } catch (ResponseStatus$ArrayOutOfBoundsException ignore) {
             // Do nothing.
         }
         return flag;

@@ -1,0 +1,4 @@
+package com.beltera.mcs.dcs.cardissuance.manager;
+
+public class DcsJourneyFlowManager$ParseException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.sdk.internal.api.response;
+
+public class ResponseStatus$ArrayOutOfBoundsException extends RuntimeException {
+}

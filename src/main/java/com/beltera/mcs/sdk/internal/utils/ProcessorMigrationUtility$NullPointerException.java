@@ -1,0 +1,4 @@
+package com.beltera.mcs.sdk.internal.utils;
+
+public class ProcessorMigrationUtility$NullPointerException extends RuntimeException {
+}

@@ -1,0 +1,4 @@
+package com.beltera.mcs.views.userjourney;
+
+public class CompanionAppDialogActivity$NullPointerException extends RuntimeException {
+}
