@@ -259,7 +259,7 @@ public class ApiClient {
                 }
 
                 @Override
-                public void onData2(Map<String, Object> response, Map<String, Object> headerCallParams) {
+                public void onDataReceived(Map<String, Object> response, Map<String, Object> headerCallParams) {
                     try {
                         handleResponse(response, headerCallParams, listener, context);
                     } catch(MCSApiHandler$IOException exception) {

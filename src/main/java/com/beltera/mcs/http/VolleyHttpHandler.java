@@ -565,7 +565,7 @@ public class VolleyHttpHandler
             sb.append(this.context.getPackageName()).append(XorStringDecoder.decode("", -17));
             context.sendBroadcast(intent, sb.toString());
             try {
-                this.callback.onData2(this.params, JsonUtils.parseJson(response.toString()));
+                this.callback.onDataReceived(this.params, JsonUtils.parseJson(response.toString()));
                 final AppLogger instance = VolleyHttpHandler.logger;
                 instance.logChunked(XorStringDecoder.decode("", -68), response.toString());
             }

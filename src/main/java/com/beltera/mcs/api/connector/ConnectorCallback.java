@@ -9,7 +9,7 @@ public interface ConnectorCallback {
 
     void onError(int operationId, String exception);
 
-    void onData2(Map<String, Object> response2, Map<String, Object> params2);
+    void onDataReceived(Map<String, Object> response2, Map<String, Object> params2);
 
     void onMessage(String message);
 

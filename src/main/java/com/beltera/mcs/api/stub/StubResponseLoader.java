@@ -66,13 +66,13 @@ public class StubResponseLoader {
         json = readAssetText(context, filename);
         // Substitute the subscriber credentials
         json = json.replaceAll(XorStringDecoder.decode("", 50), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
-      callback.onData2(results, JsonUtils.parseJson(json));
+      callback.onDataReceived(results, JsonUtils.parseJson(json));
     } else {
         // No stub for this file: fall back to the generic stub template
         json = readAssetText(context, stubFileName);
         // Substitute the subscriber credentials
         json = json.replaceAll(XorStringDecoder.decode("", 1653), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
-      callback.onData2(results, JsonUtils.parseJson(String.format(json, filename)));
+      callback.onDataReceived(results, JsonUtils.parseJson(String.format(json, filename)));
     }
 
     logger.logChunked(XorStringDecoder.decode("", -20), JsonUtils.parseJson(json).toString());
