@@ -147,7 +147,9 @@ public final class BackendServer {
         if (sessionEnded) {
             sessionEnded = false;
             sessionToken = null;
-            answer(exchange, 401, envelope(SESSION_ERROR, "session expired", record("type", "session"), null, apiName));
+            // 440 (login time-out), the code the app reports its failed requests with; Volley
+            // would repeat a 401 once, into a new session
+            answer(exchange, 440, envelope(SESSION_ERROR, "session expired", record("type", "session"), null, apiName));
             return;
         }
         if (sessionToken == null) {
