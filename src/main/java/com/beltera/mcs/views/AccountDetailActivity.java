@@ -40,9 +40,9 @@ import com.beltera.mcs.model.OndotAccount;
 import com.beltera.mcs.model.OndotCard;
 import com.beltera.mcs.spendinsights.utils.SortComparator;
 import com.beltera.mcs.utils.ActivityResultHelper;
-import com.beltera.mcs.utils.BitmaskUtils;
 import com.beltera.mcs.utils.CommaJoiner;
 import com.beltera.mcs.utils.DateUtils2;
+import com.beltera.mcs.utils.DeviceInfoUtils;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.PlaceholderUtils;
 import com.beltera.mcs.utils.PrefsListStore;
@@ -1672,7 +1672,7 @@ public class AccountDetailActivity extends BaseActivity {
         }
         if (lastStep != 0) {
             tail[tailIndex] = 4;
-            mask = BitmaskUtils.combine(types);
+            mask = DeviceInfoUtils.powerSum(types);
             guard = "";
         }
         if (Integer.parseInt(guard) == 0) {

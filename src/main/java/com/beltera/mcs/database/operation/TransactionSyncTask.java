@@ -20,9 +20,9 @@ import com.beltera.mcs.http.HttpHelper;
 import com.beltera.mcs.interfaces.AppUpdateListener;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.model.TransactionsCurrentValue;
-import com.beltera.mcs.utils.BitmaskUtils;
-import com.beltera.mcs.utils.PlaceholderUtils;
 import com.beltera.mcs.utils.PrefsListStore;
+import com.beltera.mcs.utils.DeviceInfoUtils;
+import com.beltera.mcs.utils.PlaceholderUtils;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -411,7 +411,7 @@ public class TransactionSyncTask extends ConnectorAsyncTask {
                                 weights[0] = 2;
                                 weights[1] = 1;
 
-                                responseParams.put(IntKeyStringDecoder.decode(70, ""), BitmaskUtils.combine(weights));
+                                responseParams.put(IntKeyStringDecoder.decode(70, ""), DeviceInfoUtils.powerSum(weights));
                                 responseParams.put(IntKeyStringDecoder.decode(66, ""), IntKeyStringDecoder.decode(7, ""));
 
 
