@@ -53,7 +53,6 @@ import com.beltera.mcs.utils.DeviceInfoUtils;
 import com.beltera.mcs.utils.OnDotDialogUtils;
 import com.beltera.mcs.utils.SessionRequester;
 import com.beltera.mcs.utils.SystemUtils;
-import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -256,28 +255,22 @@ public abstract class NavigationDrawerActivity extends AppCompatActivity impleme
     }
 
     /**
+     * Tells that Google Play services are missing or unusable.
+     *
      * @param resultCode the code GoogleApiAvailability gave
-     * @param finishOnCancel whether closing the dialog closes the screen
+     * @param finishOnClose whether closing the message closes the screen
      */
-    public void showGooglePlayServiceErrorDialog(int resultCode, boolean finishOnCancel, boolean cancelable) {
-        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
-        if (availability.isUserResolvableError(resultCode)) {
-            Dialog dialog = availability.getErrorDialog(this, resultCode, 1010);
-            dialog.setCancelable(cancelable);
-            if (finishOnCancel) {
-                dialog.setOnCancelListener(d -> finish());
+    public void showGooglePlayServiceErrorDialog(int resultCode, boolean finishOnClose, boolean cancelable) {
+        logger.logChunked(getClass().getSimpleName(), "Google Play services unavailable: " + resultCode);
+        showBlockingMessage(finishOnClose ? new DefaultCallbacks() {
+            @Override
+            public void onStart() {
+                finish();
             }
-            dialog.show();
-        } else {
-            showBlockingMessage(finishOnCancel ? new DefaultCallbacks() {
-                @Override
-                public void onStart() {
-                    finish();
-                }
-            } : null, getString(StringResourceIds2.app_appName_value),
-                    getString(StringResourceIds2.msg_google_play_service_required),
-                    getString(StringResourceIds2.app_global_ok_text), null, null);
-        }
+        } : null, getString(StringResourceIds2.app_appName_value),
+                getString(StringResourceIds2.msg_google_play_service_required),
+                getString(StringResourceIds2.app_global_ok_text), null, null);
+        blockingMsgDialog.setCancelable(cancelable);
     }
 
     /** Lists the tips (title and text each) in a dialog. */
