@@ -46,7 +46,7 @@ public class DatabaseStrings {
 					IntKeyStringDecoder.decode(4, ""),
 					IntKeyStringDecoder.decode(6, ""),
 					IntKeyStringDecoder.decode(6, "")};
-		} catch (DatabaseQueryConstants.ParseException e) {
+		} catch (DatabaseQueryConstants$ParseException e) {
 		}
 		strings = decoded;
 	}

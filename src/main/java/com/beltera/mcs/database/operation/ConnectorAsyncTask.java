@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class ConnectorAsyncTask extends AsyncTask<Context, Void, String> {
+public abstract class ConnectorAsyncTask extends AsyncTask<Context, Integer, String> {
 	
 	ConnectorCallback connector;
 	String requestTag;

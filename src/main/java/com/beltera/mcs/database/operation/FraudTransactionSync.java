@@ -168,7 +168,7 @@ public class FraudTransactionSync extends ConnectorAsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
+    protected String doInBackground(Context... params) {
         try {
             return runOperation((Context[]) params);
         } catch (FraudTransactionListOperation$Exception e) {

@@ -39,7 +39,7 @@ public class SubscriberListUpdate extends ConnectorAsyncTask {
         try {
             insertSubscriberData(args[0]);
             return super.runOperation(args);
-        } catch (SubscriberListOperation.IOException e) {
+        } catch (SubscriberListOperation$IOException e) {
             return null;
         }
     }
@@ -195,10 +195,10 @@ public class SubscriberListUpdate extends ConnectorAsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] args) {
+    protected String doInBackground(Context... args) {
         try {
             return runOperation((Context[]) args);
-        } catch (SubscriberListOperation.IOException e) {
+        } catch (SubscriberListOperation$IOException e) {
             return null;
         }
     }

@@ -31,7 +31,7 @@ public class SubscriberSummaryUpdate extends ConnectorAsyncTask {
         try {
             insertSummaryData(args[0]);
             return super.runOperation(args);
-        } catch (SubscriberSummaryOperation.ArrayOutOfBoundsException e) {
+        } catch (SubscriberSummaryOperation$ArrayOutOfBoundsException e) {
             return null;
         }
     }
@@ -103,10 +103,10 @@ public class SubscriberSummaryUpdate extends ConnectorAsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] args) {
+    protected String doInBackground(Context... args) {
         try {
             return runOperation((Context[]) args);
-        } catch (SubscriberSummaryOperation.ArrayOutOfBoundsException e) {
+        } catch (SubscriberSummaryOperation$ArrayOutOfBoundsException e) {
             return null;
         }
     }

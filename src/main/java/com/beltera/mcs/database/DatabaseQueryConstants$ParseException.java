@@ -1,0 +1,4 @@
+package com.beltera.mcs.database;
+
+public class DatabaseQueryConstants$ParseException extends RuntimeException {
+}
