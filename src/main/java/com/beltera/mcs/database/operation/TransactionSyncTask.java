@@ -20,8 +20,8 @@ import com.beltera.mcs.http.TokenManager;
 import com.beltera.mcs.interfaces.ControllerListener;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.model.TransactionsCurrentValue;
-import com.beltera.mcs.utils.PrefsListStore;
-import com.beltera.mcs.utils.DeviceInfoUtils;
+import com.beltera.mcs.utils.FeatureManager;
+import com.beltera.mcs.utils.MathUtils;
 import com.beltera.mcs.utils.PlaceholderUtils;
 
 import java.net.URLEncoder;
@@ -99,7 +99,7 @@ public class TransactionSyncTask extends ConnectorAsyncTask {
                 displayRc = Integer.parseInt(((Map) this.params.get(IntKeyStringDecoder.decode(4, ""))).get(IntKeyStringDecoder.decode(1175, "")).toString());
             }
 
-            boolean appThemeSupport = PrefsListStore.getInstance(context).isFeatureSupported(IntKeyStringDecoder.decode(59, ""));
+            boolean appThemeSupport = FeatureManager.getInstance(context).isFeatureSupported(IntKeyStringDecoder.decode(59, ""));
 
             if (displayRc == 0 || displayRc == 4) {
                 List transactions = ((List) this.params.get(IntKeyStringDecoder.decode(4, "")));
@@ -411,7 +411,7 @@ public class TransactionSyncTask extends ConnectorAsyncTask {
                                 weights[0] = 2;
                                 weights[1] = 1;
 
-                                responseParams.put(IntKeyStringDecoder.decode(70, ""), DeviceInfoUtils.powerSum(weights));
+                                responseParams.put(IntKeyStringDecoder.decode(70, ""), MathUtils.powerSum(weights));
                                 responseParams.put(IntKeyStringDecoder.decode(66, ""), IntKeyStringDecoder.decode(7, ""));
 
 
