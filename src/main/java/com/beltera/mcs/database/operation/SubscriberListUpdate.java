@@ -195,7 +195,7 @@ public class SubscriberListUpdate extends ConnectorAsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] args) {
+    protected String doInBackground(Context... args) {
         try {
             return runOperation((Context[]) args);
         } catch (SubscriberListOperation$IOException e) {
