@@ -103,7 +103,7 @@ public class SubscriberSummaryUpdate extends ConnectorAsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] args) {
+    protected String doInBackground(Context... args) {
         try {
             return runOperation((Context[]) args);
         } catch (SubscriberSummaryOperation$ArrayOutOfBoundsException e) {
