@@ -9,8 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
-import com.beltera.mcs.AppInitializer;
-import com.beltera.mcs.MCSApplicationInstance;
+import com.beltera.mcs.AppStartTest;
 import com.beltera.mcs.StringResourceIds2;
 import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
 
@@ -20,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -34,6 +34,7 @@ import standin.BackendServer;
  * answer comes back to the request's callback; an error answer comes back as an error.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = AppStartTest.HostApplication.class)
 public class BackendConnectorTest {
 
     private BackendServer server;
@@ -44,9 +45,6 @@ public class BackendConnectorTest {
     public void setUp() throws IOException {
         server = BackendServer.start();
         app = RuntimeEnvironment.getApplication();
-        // what CardAppInitProvider does before the application starts
-        MCSApplicationInstance.init(app);
-        AppInitializer.getInstance().init(app);
     }
 
     @After
