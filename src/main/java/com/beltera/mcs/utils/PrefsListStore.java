@@ -166,7 +166,7 @@ public class PrefsListStore {
     public void setNames(List<String> predefinedNames) {
         try {
             this.names = predefinedNames;
-        } catch (SystemConfig.Exception e) {
+        } catch (SystemConfig$Exception e) {
 
         }
 

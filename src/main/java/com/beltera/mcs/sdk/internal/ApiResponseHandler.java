@@ -60,7 +60,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
                 return AssetSyncManager.findChangedAssetIds(assetItems, context);
             }
             return new Vector<>();
-        } catch (CardAppSDKAPIManager.Exception e) {
+        } catch (CardAppSDKAPIManager$Exception e) {
             return null;
         }
     }
@@ -289,7 +289,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
             } else {
                 notifyFailure(XorStringDecoder.decode("", -7), rootResponse, CardAppError.fromResource(context, response.getStatusMessage()));
             }
-        } catch (CardAppSDKAPIManager.Exception e) {
+        } catch (CardAppSDKAPIManager$Exception e) {
         }
     }
 
@@ -330,7 +330,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
                         CardAppError.fromResource(context, response.getStatusMessage())
                 );
             }
-        } catch (CardAppSDKAPIManager.Exception e) {
+        } catch (CardAppSDKAPIManager$Exception e) {
         }
     }
 
@@ -367,7 +367,7 @@ public class ApiResponseHandler implements ErrorResponseListener {
     public void onError(int apiMethod, String msg) {
         try {
             notifyError(CardAppError.fromCode(3));
-        } catch (CardAppSDKAPIManager.Exception ignored) {
+        } catch (CardAppSDKAPIManager$Exception ignored) {
         }
     }
 

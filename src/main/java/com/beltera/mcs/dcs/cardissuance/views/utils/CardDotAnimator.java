@@ -405,7 +405,7 @@ public class CardDotAnimator {
             for (View dot : dots) {
                 dot.setVisibility(visibility);
             }
-        } catch (DcsCardDotAnimationUtils.Exception e) {}
+        } catch (DcsCardDotAnimationUtils$Exception e) {}
     }
 
     /**
