@@ -1,5 +1,6 @@
 package com.beltera.mcs.spendinsights.view;
 
+import com.beltera.mcs.controller.SimpleActionController;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.database.Cursor;
@@ -29,7 +30,7 @@ import com.google.gson.reflect.TypeToken;
 import com.beltera.mcs.ColorRes;
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.LayoutRes;
-import com.beltera.mcs.StringResourceIds;
+import com.beltera.mcs.StringResourceIds2;
 import com.beltera.mcs.StyleResourceIds;
 import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.XorStringDecoder;
@@ -191,7 +192,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
                     selectedCluster = (LocationCluster) data;
                 }
                 if (clusterListener != null)
-                    clusterListener.onClusterLoaded(selectedCluster, month, cardId);
+                    clusterListener.onLocationCluster(selectedCluster, month, cardId);
             }
 
         } catch (NullPointerException e) {
@@ -207,7 +208,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void setupTitleBar() {
-        String title = getString(StringResourceIds.spend_insights_title);
+        String title = getString(StringResourceIds2.spend_insights_title);
         setTitleBar(true, true, false, title);
     }
 
@@ -230,12 +231,12 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
 
         ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
         View tabs = vg.getChildAt(0);
-        tabs.setContentDescription(getString(StringResourceIds.tab_spend_what_content_desc));
+        tabs.setContentDescription(getString(StringResourceIds2.tab_spend_what_content_desc));
 
         vg = (ViewGroup) tabLayout.getChildAt(0);
         tabs = vg.getChildAt(1);
         tabs.setTag(1);
-        tabs.setContentDescription(getString(StringResourceIds.tab_spend_when_content_desc));
+        tabs.setContentDescription(getString(StringResourceIds2.tab_spend_when_content_desc));
         tabs.setOnTouchListener(this);
         setupWhereTab();
         viewPager.setOffscreenPageLimit(pagerAdapter.getCount());
@@ -245,7 +246,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
         ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
         View tabs = vg.getChildAt(2);
         tabs.setTag(2);
-        tabs.setContentDescription(getString(StringResourceIds.tab_spend_where_content_desc));
+        tabs.setContentDescription(getString(StringResourceIds2.tab_spend_where_content_desc));
         tabs.setOnTouchListener(this);
     }
 
@@ -277,7 +278,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
                 this.selectedCardText.setContentDescription(IntKeyStringDecoder.decode(16, ""));
             } else {
                 this.selectedCardText.setContentDescription(
-                        IntKeyStringDecoder.decode(27, "") + getString(StringResourceIds.card_number_masked_accessibility) +
+                        IntKeyStringDecoder.decode(27, "") + getString(StringResourceIds2.card_number_masked_accessibility) +
                                 IntKeyStringDecoder.decode(15, "") +
                                 CommaJoiner.toCommaSeparated(cardNumber).replace("", "") +
                                 IntKeyStringDecoder.decode(41, ""));
@@ -375,20 +376,20 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
     private void updateHeader(MonthlyInsight insight) {
         if (insight != null) {
             if (insight.getInsights() != null) {
-                totalSpendText.setText(CardIdParser.styleAmount(getDisplayCurrency() + OnDotAppUtils.formatAmount(this,
+                totalSpendText.setText(CardIdParser.toAmountSpannable(getDisplayCurrency() + OnDotAppUtils.formatAmount(this,
                         insight.getInsights().getTotalSpend())));
             }
-            dateText.setText(getString(StringResourceIds.selected_date, insight.getMonth(), insight.getYear()));
+            dateText.setText(getString(StringResourceIds2.selected_date, insight.getMonth(), insight.getYear()));
         } else {
             Calendar cal = Calendar.getInstance();
             int currentMonth = cal.get(Calendar.MONTH) + 1;
             String month = CardIdParser.getMonthName(currentMonth);
-            dateText.setText(getString(StringResourceIds.selected_date, month, Calendar.getInstance().get(Calendar.YEAR)));
+            dateText.setText(getString(StringResourceIds2.selected_date, month, Calendar.getInstance().get(Calendar.YEAR)));
         }
     }
 
     private String getDisplayCurrency() {
-        String currencyCode = getString(StringResourceIds.default_currency);
+        String currencyCode = getString(StringResourceIds2.default_currency);
         if (selectedCard != null) {
             if (allCardsId.equalsIgnoreCase(selectedCard.getcardId())) {
                 if (cards != null && !cards.isEmpty()) {
@@ -401,7 +402,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
             if (cards != null && !cards.isEmpty()) {
                 currencyCode = cards.get(0).getCurrencySymbol();
             } else {
-                currencyCode = getString(StringResourceIds.dollar);
+                currencyCode = getString(StringResourceIds2.dollar);
             }
 
         }
@@ -421,7 +422,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
             insightsController.unregister(105, this);
             insightsController.unregister(106, this);
         } catch (Exception ex) {
-            logger.d(IntKeyStringDecoder.decode(108, ""), ex.getMessage());
+            logger.logChunked(IntKeyStringDecoder.decode(108, ""), ex.getMessage());
         }
     }
 
@@ -545,7 +546,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
             }
             selectedCardText.setContentDescription(XorStringDecoder.decode("", 74) +
                     selectedCardText.getText().toString().replace("",
-                            getString(StringResourceIds.card_number_masked_accessibility) + XorStringDecoder.decode("", 1551)));
+                            getString(StringResourceIds2.card_number_masked_accessibility) + XorStringDecoder.decode("", 1551)));
         } else {
             selectedCardText.setVisibility(View.GONE);
         }
@@ -818,7 +819,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
 
                 if (currentTab == 1) {
                     if (card.getcardId().equals(allCardsId)) {
-                        isEmpty = CardIdParser.aggregatedInsightResult(aggregatedInsights).isDefaultValue();
+                        isEmpty = CardIdParser.getAggregatedTrendData(aggregatedInsights).isDefaultValue();
                         if (aggregatedInsights == null || aggregatedInsights.getMonthlyInsights() == null || aggregatedInsights.getMonthlyInsights().isEmpty()) {
                             isEmpty = true;
                         } else if (aggregatedInsights.getMonthlyInsights().size() == 1) {
@@ -833,7 +834,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
                             isEmpty = true;
                         } else {
 
-                            isEmpty = CardIdParser.perCardInsightResult(Integer.parseInt(card.getcardId()), perCardInsights).isDefaultValue();
+                            isEmpty = CardIdParser.getCardTrendData(Integer.parseInt(card.getcardId()), perCardInsights).isDefaultValue();
                             for (PerCardInsight perCard : perCardInsights) {
                                 if (perCard.getCardReferenceId() == Integer.parseInt(card.getcardId())) {
                                     if (perCard.getMonthlyInsights() == null || perCard.getMonthlyInsights().isEmpty()) {
@@ -905,7 +906,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
         if (tab == 2) {
             TextView tv = view.findViewById(ViewIds.trend_dialog_detail);
             view.findViewById(ViewIds.empty_popup_logo_when).setVisibility(View.GONE);
-            tv.setText(getString(StringResourceIds.no_transaction_for_any_month_location_cluster));
+            tv.setText(getString(StringResourceIds2.no_transaction_for_any_month_location_cluster));
         } else {
             view.findViewById(ViewIds.empty_popup_logo_where).setVisibility(View.GONE);
         }
@@ -945,6 +946,16 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
         shimmerScrollView.setVisibility(View.GONE);
     }
 
+    /** Asks the server for the spend insights of the cards; the screen reloads them when the request ends. */
+    public void requestInsightData(ArrayList<Integer> cardIds) {
+        new SimpleActionController(this, this).sendRequest("", Collections.singletonMap("cardReferenceIds", (Object) cardIds));
+    }
+
+    /** Asks the server for the transactions of a month's insight that are not stored yet. */
+    public void requestTransactionDetail(MonthlyInsight insight, List<Long> transactionIds) {
+        new SimpleActionController(this, this).sendRequest("", Collections.singletonMap("transactionIds", (Object) transactionIds));
+    }
+
     public interface SpendChangeListener {
         void refresh(boolean isAllCard, OndotCard card, List<OndotCard> cards,
                      List<PerCardInsight> perCardInsights
@@ -980,7 +991,7 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
                     node, cluster -> onClusterSelected(cluster)).execute();
         } else if (XorStringDecoder.decode("", 125).equals(opId) && statusCode != 0) {
             if (errorListener != null) {
-                errorListener.onRequestFailed();
+                errorListener.onToggled(false);
             }
         }
         super.onData(node);

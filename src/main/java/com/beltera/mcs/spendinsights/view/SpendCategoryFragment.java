@@ -42,6 +42,7 @@ import com.beltera.mcs.spendinsights.model.PerCardInsight;
 import com.beltera.mcs.spendinsights.model.TrendGraphData;
 import com.beltera.mcs.spendinsights.utils.PieChartHelper;
 import com.beltera.mcs.spendinsights.utils.CardIdParser;
+import com.beltera.mcs.spendinsights.utils.InsightMathUtils;
 import com.beltera.mcs.utils.OnDotAppUtils;
 
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public class SpendCategoryFragment extends TransactionExpandableFragment
             shouldRefresh = false;
         }
         graphHelper.setAnimateEnabled(shouldRefresh);
-        graphHelper.refreshChart();
+        graphHelper.updateChartData();
     }
 
     private void renderMonthButtons(TrendGraphData trends) {
@@ -146,7 +147,7 @@ public class SpendCategoryFragment extends TransactionExpandableFragment
             final int finalCurrentMonth = currentMonth;
             final int finalCurrentYear = currentYear;
             final String finalMonthText = monthText;
-            monthItem.setAccessibilityDelegate(new MonthAccessibilityDelegate(
+            monthItem.setAccessibilityDelegate(new MonthAccessibilityDelegate(this,
                     monthItem, finalCurrentMonth, finalMonthText, trends, month, totalButtons, finalCurrentYear));
 
             RadioGroup.LayoutParams layoutParams;
@@ -467,7 +468,7 @@ public class SpendCategoryFragment extends TransactionExpandableFragment
         graphHelper.setInnerCircleClickListener(this);
         graphHelper.configureChart();
         graphHelper.setDrawTriangle(!isEmbedded);
-        graphHelper.refreshChart();
+        graphHelper.updateChartData();
     }
 
     private void bindViews(View root) {
@@ -574,7 +575,7 @@ public class SpendCategoryFragment extends TransactionExpandableFragment
                         map.put(header, txns);
                     }
                 }
-                return CardIdParser.finalizeTransactionMap(CardIdParser.sortTransactionMap(true, map));
+                return InsightMathUtils.sortByTransactionCount(map);
             }
             return map;
         } catch (MySpendCategoryFragment$IOException e) {
@@ -635,7 +636,7 @@ public class SpendCategoryFragment extends TransactionExpandableFragment
     }
 
     @Override
-    public void onTransactionsReceived(List<OndotTransaction> result, int month, String txnType) {
+    public void onTransactionsLoaded(List<OndotTransaction> result, int month, String txnType) {
         if (txnType == null) {
             return;
         }

@@ -30,7 +30,7 @@ public abstract class TransactionExpandableFragment extends Fragment implements
     TextView emptyView;
     ExpandableListView expandableList;
     List<String> transactionIds;
-    MySpendTransactionListAdapter adapter;
+    MySpendTransactionListAdapter headers;
     /**
      * -1 means no group has been expanded yet.
      */
@@ -85,7 +85,7 @@ public abstract class TransactionExpandableFragment extends Fragment implements
         // Only rows that carry a transaction tag open the detail screen. Other rows are ignored.
         if(view != null && view.getTag(StringResourceIds2.PARAM_2) != null) {
             Intent i = new Intent(getActivity(), TransactionDetailActivity.class);
-            final MySpendTransactionHeader header = adapter.getHeader(groupPosition);
+            final MySpendTransactionHeader header = headers.getHeader(groupPosition);
             if (header != null) {
                 // If the group has no header, transactionIds keeps the ids from an earlier click,
                 // or null on the first.

@@ -1,4 +1,0 @@
-package com.beltera.mcs.spendinsights.view;
-
-public class ArrayOutOfBoundsException extends RuntimeException {
-}
