@@ -158,7 +158,7 @@ public class SummaryListAdapter extends BaseAdapter {
                 // view.
                 view.setImportantForAccessibility(2);
             } else {
-                RowItem rowItem = (RowItem) summaryItem;
+                AccountCardItem rowItem = (AccountCardItem) summaryItem;
                 // Selectable rows get the expanded layout, others the collapsed one.
                 if (rowItem.isSelectable()) {
                     view = rowItem.createExpandedView();

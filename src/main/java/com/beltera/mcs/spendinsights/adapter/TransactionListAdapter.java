@@ -77,7 +77,7 @@ public class TransactionListAdapter extends BaseAdapter{
         }
 
         if (currencyCode != null && formatedAmt != null) {
-            txtAmount.setText(CardIdParser.toDisplayText(currencyCode + formatedAmt));
+            txtAmount.setText(CardIdParser.toAmountSpannable(currencyCode + formatedAmt));
             txtAmount.setContentDescription(txtAmount.getText() +XorStringDecoder.decode("", 5));
         }
     }
