@@ -58,7 +58,7 @@ public abstract class CarouselBase {
                     }
                 }
             } catch (Exception ex) {
-                logger.log(XorStringDecoder.decode("{}}aB~t|i]nrsUsnl", 18), XorStringDecoder.decode("\u001a>00?1u\"8x042(}\u001d>2.70!)f",79)+ex.toString());
+                logger.logChunked(XorStringDecoder.decode("{}}aB~t|i]nrsUsnl", 18), XorStringDecoder.decode("\u001a>00?1u\"8x042(}\u001d>2.70!)f",79)+ex.toString());
             }
         }
     }
@@ -99,7 +99,7 @@ public abstract class CarouselBase {
                 for(OndotCard card: allcards){
                     if(cardToken.equalsIgnoreCase(card.getcardId())){
                         card.setCanAddPushProvisioning(value);
-                        logger.log(XorStringDecoder.decode("51&\"0 \u000f3-$9",-32),XorStringDecoder.decode("\u001a;)3(-:l!",121)+ card.getcardId()+XorStringDecoder.decode("%+'",5)+value);
+                        logger.logChunked(XorStringDecoder.decode("51&\"0 \u000f3-$9",-32),XorStringDecoder.decode("\u001a;)3(-:l!",121)+ card.getcardId()+XorStringDecoder.decode("%+'",5)+value);
                     }
                     newcards.add(card);
                 }
@@ -214,10 +214,10 @@ public abstract class CarouselBase {
             if(visibleTiles.size()>maxDisplayable){
                 visibleTiles = visibleTiles.subList(0,maxDisplayable);
             }
-            logger.log("", XorStringDecoder.decode("\"#1+05\"$\0>.!>`<9+7{}u",225)+visibleTiles.size());
+            logger.logChunked("", XorStringDecoder.decode("\"#1+05\"$\0>.!>`<9+7{}u",225)+visibleTiles.size());
         }
         catch (Exception npe) {
-            logger.log(XorStringDecoder.decode(".;+Psklvlrnrl^b`h}\\u`gvzvs7",-3), XorStringDecoder.decode("paqVuafxbxdtjDx~vgFsfm|txy=",3)+npe.toString());
+            logger.logChunked(XorStringDecoder.decode(".;+Psklvlrnrl^b`h}\\u`gvzvs7",-3), XorStringDecoder.decode("paqVuafxbxdtjDx~vgFsfm|txy=",3)+npe.toString());
 
         }
     }

@@ -127,7 +127,7 @@ public class CarouselController extends CarouselBase {
         transitIntent.putExtra(XorStringDecoder.decode("", -36), groupId);
         transitIntent.putExtra(XorStringDecoder.decode("", 4), partnerId);
         context.startActivity(transitIntent);
-        logger.v(XorStringDecoder.decode("", -58),
+        logger.logChunked(XorStringDecoder.decode("", -58),
                 new StringBuilder()
                         .append(XorStringDecoder.decode("", 12))
                         .append(card.getcardId())
@@ -144,8 +144,8 @@ public class CarouselController extends CarouselBase {
 
     public void setCards(Context context, List<OndotCard> cardList) {
         try {
-            setCardList(cardList);
-            buildTiles();
+            setCards(cardList);
+            rebuildTiles();
         } catch (CarouselManager$ArrayOutOfBoundsException e) {
 
         }
