@@ -19,7 +19,7 @@ public class SummaryListAdapter extends BaseAdapter {
     private List<SummaryItem> items;
 
     /**
-     * isSeparator is checked first, then isHeader. Any item that is neither is cast to RowItem, so
+     * isSeparator is checked first, then isHeader. Any item that is neither is cast to AccountCardItem, so
      * other implementations throw ClassCastException.
      */
     public interface SummaryItem {

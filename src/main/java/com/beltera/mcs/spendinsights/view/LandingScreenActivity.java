@@ -147,6 +147,7 @@ public class LandingScreenActivity extends BaseActivity
 
     private boolean isCardsExpanded = false;
     private boolean isFirstLaunch = false;
+    private boolean isActivityRestart = false;
     private boolean fromNotification = false;
 
     private SpendInsightsPagerAdapter insightPagerAdapter;
@@ -554,7 +555,7 @@ public class LandingScreenActivity extends BaseActivity
         if (name.equalsIgnoreCase(IntKeyStringDecoder.decode(flag != 0 ? 1 : 345, ""))) {
             startDcsJourney();
         } else if (tile.getName().equalsIgnoreCase(IntKeyStringDecoder.decode(Integer.parseInt("0") == 0 ? 2013 : fallbackKey, ""))) {
-            final String cardId = carouselController.getSelectedCard().getcardId();
+            final String cardId = carouselController.getCurrentCard().getcardId();
             requestCardDetails(cardId);
         }
     }
@@ -1733,7 +1734,7 @@ public class LandingScreenActivity extends BaseActivity
         setupTabs();
         applyBoldTabFont();
     }															// List for data storage of transactions
-	ListAdapter cardAdapter2, accountAdapter;
+	ListAdapter cardAdapter2;
 	
 
 	/**
@@ -2657,7 +2658,7 @@ public class LandingScreenActivity extends BaseActivity
         super.onPause();
         GooglePayTokenHelper googlePayTokenHelper = this.googlePayTokenHelper;
         if (googlePayTokenHelper != null) {
-            googlePayTokenHelper.stop();
+            googlePayTokenHelper.unregisterDataListener();
         }
         if (Integer.parseInt("0") == 0) {
             this.mDeferredLoad = false;
@@ -2704,7 +2705,7 @@ public class LandingScreenActivity extends BaseActivity
             @Override
             public void onStart() {
                 if (i2 == -1) {
-                    AppRatingPromptHandler.getInstance(LandingScreenActivity.this).recordEvent(AppRatingPromptEvent.DEFAULT_CARD_SET, true);
+                    AppRatingPromptHandler.getInstance(LandingScreenActivity.this).requestPrompt(AppRatingPromptEvent.DEFAULT_CARD_SET, true);
                 }
             }
         }, Integer.parseInt("0") == 0 ? getString(StringResourceIds2.app_appName_value) : null, stringExtra, getString(StringResourceIds2.app_global_ok_text), null, null);
@@ -2794,7 +2795,7 @@ public class LandingScreenActivity extends BaseActivity
             cardController.fetch(102);
 
         if (hasDcsJourney && dataLoader != null) {
-            dataLoader.refresh();
+            dataLoader.registerDataListener();
             showWalletCards(walletAdapter.getWallets());
         }
 
@@ -2907,7 +2908,6 @@ public class LandingScreenActivity extends BaseActivity
         runOnUiThread(() -> refreshLayoutState());
     }
 
-    private ListView cardListView, cardListView2;
 
 
     @Override
