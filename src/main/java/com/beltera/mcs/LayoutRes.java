@@ -4,10 +4,30 @@ package com.beltera.mcs;
  * layout resource ids read under this name; each aliases the aapt-made R or the given holder.
  */
 public final class LayoutRes {
+    public static final int app_companion_dialog = R.layout.app_companion_dialog;
     public static final int layout_additional_tips = R.layout.layout_additional_tips;
+    public static final int layout_app_rating_prompt = R.layout.layout_app_rating_prompt;
+    public static final int layout_companion_app_intro = R.layout.layout_companion_app_intro;
     public static final int layout_custom_dialog = R.layout.layout_custom_dialog;
     public static final int layout_custom_dialog_vertical = R.layout.layout_custom_dialog_vertical;
+    public static final int layout_eula_ui = R.layout.layout_eula_ui;
+    public static final int layout_forgot_credentials = R.layout.layout_forgot_credentials;
+    public static final int layout_instant_access = R.layout.layout_instant_access;
+    public static final int layout_instant_access_authorization_dialog = R.layout.layout_instant_access_authorization_dialog;
+    public static final int layout_landing_page = R.layout.layout_landing_page;
+    public static final int layout_learnmore_video = R.layout.layout_learnmore_video;
+    public static final int layout_location_service_help_settings = R.layout.layout_location_service_help_settings;
+    public static final int layout_login = R.layout.layout_login;
+    public static final int layout_login_fingerprint = R.layout.layout_login_fingerprint;
     public static final int layout_navigation_drawer = R.layout.layout_navigation_drawer;
+    public static final int layout_onboarding_setup = R.layout.layout_onboarding_setup;
+    public static final int layout_onboarding_setup_controls_switch = R.layout.layout_onboarding_setup_controls_switch;
+    public static final int layout_onboarding_setup_item = R.layout.layout_onboarding_setup_item;
+    public static final int layout_passcode = R.layout.layout_passcode;
+    public static final int layout_selectors_window = R.layout.layout_selectors_window;
+    public static final int layout_user_migration = R.layout.layout_user_migration;
+    public static final int layout_user_registration = R.layout.layout_user_registration;
+    public static final int layout_web_view = R.layout.layout_web_view;
     public static final int progress_dialog = R.layout.progress_dialog;
     public static final int tip_item_row = R.layout.tip_item_row;
 }

@@ -25,6 +25,7 @@ public class RequestController implements ErrorResponseListener {
     protected final StateNotifier stateNotifier;
     protected final AppLogger logger = new AppLogger();
     private final String path;
+    private boolean released;
 
     /**
      * @param path the controller's path, handed to ApiClient with each request
@@ -95,13 +96,20 @@ public class RequestController implements ErrorResponseListener {
     public void reset() {
     }
 
+    /** The screen is gone: answers that come later no longer reach it. */
+    public void release() {
+        released = true;
+    }
+
     @Override
     public void onResponse(Map<String, Object> response) {
         onResponse(getPath(), response);
     }
 
     public void onResponse(String tag, Map<String, Object> response) {
-        listener.onData(response);
+        if (!released) {
+            listener.onData(response);
+        }
         onComplete();
     }
 
@@ -115,7 +123,9 @@ public class RequestController implements ErrorResponseListener {
 
     @Override
     public void onError(int statusCode, String message) {
-        listener.onError();
+        if (!released) {
+            listener.onError();
+        }
         onFailure(message);
     }
 

@@ -1,11 +1,20 @@
 package com.beltera.mcs.views;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.provider.Settings;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.beltera.cardappbiometric.CardAppBiometricManager;
 import com.beltera.mcs.BoolResourceIds;
@@ -13,11 +22,18 @@ import com.beltera.mcs.StringResourceIds2;
 import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.assets.AssetStore;
+import com.beltera.mcs.constants.OndotConstants;
 import com.beltera.mcs.interfaces.DefaultCallbacks;
+import com.beltera.mcs.sdk.internal.utils.SubscriberLoginGate;
+import com.beltera.mcs.utils.DeviceInfoUtils;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.PrefsListStore;
 import com.beltera.mcs.utils.RootDetector;
 import com.beltera.mcs.utils.SafetyNetChecker;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Base of the app's screens behind the launcher: the rooted-device and Verify-Apps gates, biometric
@@ -33,6 +49,12 @@ public abstract class BaseActivity extends BaseMenuActivity {
 
     protected String biometricText;
     protected boolean appForLowerVersionServer;
+    /** Set while a sign-in with the biometric runs. */
+    protected boolean fingerPrintScannerAuth;
+    /** Set when the screen was opened at the end of a registration. */
+    protected boolean isRegistrationProcessCompleted;
+    /** A screen's receiver of connectivity changes, registered by the screen when it has one. */
+    protected BroadcastReceiver internetConnection;
 
     private CardAppBiometricManager cardAppBiometricManager;
 
@@ -74,6 +96,25 @@ public abstract class BaseActivity extends BaseMenuActivity {
             cardAppBiometricManager = new CardAppBiometricManager(getApplicationContext());
         }
         return cardAppBiometricManager;
+    }
+
+    /** The error of a biometric prompt, in a message. */
+    public void showBiometricErrorDialog(int errorCode) {
+        int message;
+        if (errorCode == 105) {
+            message = StringResourceIds2.fingerprint_error_lockout;
+        } else if (errorCode == CardAppBiometricManager.ERROR_NO_BIOMETRICS) {
+            message = StringResourceIds2.fingerprint_error_no_fingerprints;
+        } else {
+            message = StringResourceIds2.fingerprint_not_recognized;
+        }
+        showBlockingMessage(null, getString(StringResourceIds2.app_appName_value), getString(message),
+                getString(StringResourceIds2.app_global_ok_text), null, null);
+    }
+
+    /** The first-login setup wizard is due: as the landing page decides it for a signed-in user. */
+    public boolean canQuickWizardPageShow() {
+        return SubscriberLoginGate.isLocationLoginRequired(this) && !SubscriberLoginGate.isSubscriberFlagSet(this);
     }
 
     public boolean isUserMigrationEnabled() {
@@ -124,6 +165,72 @@ public abstract class BaseActivity extends BaseMenuActivity {
             builder.append(i == 0 ? "?" : ",?");
         }
         return builder.toString();
+    }
+
+    public int dpToPx(Context context, float dp) {
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
+                context.getResources().getDisplayMetrics()));
+    }
+
+    /** The colour a theme attribute names. */
+    public int loadColorFromAttribRes(int attr) {
+        TypedValue value = new TypedValue();
+        getTheme().resolveAttribute(attr, value, true);
+        return value.data;
+    }
+
+    /** A branding image of the downloaded assets (under files/<app name>/), or null. */
+    public Bitmap getBrandingImages(String fileName) {
+        File file = new File(new File(getFilesDir(),
+                getString(StringResourceIds2.app_appName_value)), fileName);
+        return file.isFile() ? BitmapFactory.decodeFile(file.getPath()) : null;
+    }
+
+    /** Whether the map holds a non-empty value under the key. */
+    public boolean isKeyValueExist(Map<String, Object> map, String key) {
+        return map != null && map.get(key) != null && map.get(key).toString().length() > 0;
+    }
+
+    public boolean checkPermissionGranted(String permission) {
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Whether the capability of the given type (an entry of the capability asset list, with its
+     * bit position) is set in the card's capabilities and in the capabilities the app supports.
+     */
+    @SuppressWarnings("unchecked")
+    public boolean isCapability(List<Object> capabilityMaps, int capabilities, int supportedCapabilities, String type) {
+        if (capabilityMaps == null) {
+            return false;
+        }
+        for (Object entry : capabilityMaps) {
+            Map<String, Object> capability = (Map<String, Object>) entry;
+            if (type.equalsIgnoreCase(String.valueOf(capability.get(XorStringDecoder.decode("", 2279))))) {
+                int bit = Integer.parseInt(String.valueOf(capability.get(XorStringDecoder.decode("", 37))));
+                return DeviceInfoUtils.isBitSet(capabilities, bit) && DeviceInfoUtils.isBitSet(supportedCapabilities, bit);
+            }
+        }
+        return false;
+    }
+
+    /** Asks the user to turn the device location on, in the system settings. */
+    public void showAlertToEnableGPS(Activity activity) {
+        OndotConstants.setOpenedAppSettings(true);
+        activity.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+
+    /** Location is off although permitted: the user turns it on in the system settings. */
+    public void manuallyChangeLocationSetting(Activity activity) {
+        showAlertToEnableGPS(activity);
+    }
+
+    /**
+     * Marks the background location reporting of the location controls as requested; running it
+     * belongs to the background location job (its scheduler is not part of this screen code).
+     */
+    public void startLocationService(boolean forceGps, boolean restart) {
+        OndotConstants.setLocationRequestActive(true);
     }
 
     public void requestPermissionAccess(int requestCode, String[] permissions) {

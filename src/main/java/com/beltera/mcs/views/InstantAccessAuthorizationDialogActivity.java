@@ -85,7 +85,7 @@ public class InstantAccessAuthorizationDialogActivity extends FragmentActivity i
     try {
       this.storedValue = this.readStoredValue();
     } catch (Exception e) {
-      this.logger.e(XorStringDecoder.decode(".,\u00006 '3-", 55 * 39), e.getMessage(), e);
+      this.logger.logErrorWithException(XorStringDecoder.decode(".,\u00006 '3-", 55 * 39), e.getMessage(), e);
     }
   }
 

@@ -103,7 +103,7 @@ public class LocationServiceHelpDialog extends Dialog implements android.view.Vi
         intent.addCategory(XorStringDecoder.decode("&&-8$%)`&>%7= {56,<=4.$p\u001bEGCVHQ", -25));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Request code 1009 identifies this launch when the result comes back.
-        activity.getStartActivityForResultWrapper().startActivityForResult(intent, 1009, activity);
+        activity.getStartActivityForResultWrapper().launch(intent, 1009, activity);
     }
 
     public void setListener(ToggleListener listener){

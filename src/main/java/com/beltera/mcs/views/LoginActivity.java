@@ -59,7 +59,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityNodeInfo;
 import com.beltera.mcs.AttrRes;
-import com.beltera.mcs.StringResourceIds;
 import com.beltera.mcs.http.HttpHelper;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -107,8 +106,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 		editTouched = false;
 		fingerprintLoginEnabled = false;
 		loginBtnClicked = false;
-		new LoginListener(this);
-		new LoginCallback(this);
+		new TermsLinkSpan(this);
+		new PrivacyPolicyLinkSpan(this);
 	}
 
 	/**
@@ -396,7 +395,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         updatedEmails
                 ).commit();
         for (String key : extrasMap.keySet()) {
-            String value = getMapValueText(resolveExtraValue(key), XorStringDecoder.decode("", 6));
+            String value = getMapValueText(getDisplayFieldValue(key), XorStringDecoder.decode("", 6));
             if (value
                     .equalsIgnoreCase(XorStringDecoder.decode("", 2475))) {
                 extrasMap.put(key, null);
@@ -467,7 +466,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
     private void checkBiometricPrompt() {
         if (PrefsListStore.getInstance(getApplicationContext())
-                .getBoolean(XorStringDecoder.decode("", 3))
+                .isFeatureSupported(XorStringDecoder.decode("", 3))
                 && !fingerprintPromptShown && !fingerprintLoginEnabled) {
             setupFingerprintLogin();
         }
@@ -581,7 +580,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         if (!TextUtils.isEmpty(savedUsername)) {
             savedUsername = savedUsername.trim();
         }
-        String decodedUserName = CryptoUtils.decrypt(null, savedUsername, LoginActivity.this);
+        String decodedUserName = CryptoUtils.lookup(null, savedUsername, LoginActivity.this);
         if (!TextUtils.isEmpty(decodedUserName)) {
             usernameField.setText(decodedUserName);
             rememberCheckBox.setChecked(true);
@@ -1151,18 +1150,18 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 // label is still the default. Otherwise the fingerprint message is formatted with
                 // the label, lowercase first and then as-is.
                 if(getCardAppBiometricManager().isFaceBiometric() && biometricText.equalsIgnoreCase(
-                        getString(StringResourceIds.app_biometric_text))){
+                        getString(StringResourceIds2.app_biometric_text))){
                     // Face ID
-                    errorText = getString(StringResourceIds.app_global_face_id_cannot_be_used);
+                    errorText = getString(StringResourceIds2.app_global_face_id_cannot_be_used);
                 } else {
                     // Fingerprint
-                    errorText = String.format(getString(StringResourceIds.app_global_noFingerprintAvailable_text),
+                    errorText = String.format(getString(StringResourceIds2.app_global_noFingerprintAvailable_text),
                             biometricText.toLowerCase(), biometricText); //Use lowercase biometric name for messages
                 }
 
-                showBlockingMessage(null, this.getString(StringResourceIds.app_appName_value),
+                showBlockingMessage(null, this.getString(StringResourceIds2.app_appName_value),
                         errorText,
-                        this.getString(StringResourceIds.app_global_ok_text), null, null);
+                        this.getString(StringResourceIds2.app_global_ok_text), null, null);
             } else {
                 // With no stored token, the user must confirm first. Only after that confirmation
                 // is "remember" ticked and the request flagged.
@@ -1174,9 +1173,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             fingerprintPromptShown = true;
                         }
                     };
-                    showBlockingMessage(callback, this.getString(StringResourceIds.app_appName_value),
-                            String.format(getString(StringResourceIds.app_login_useFingerprintConfirmation_text), biometricText),
-                            this.getString(StringResourceIds.app_global_ok_text), null, null);
+                    showBlockingMessage(callback, this.getString(StringResourceIds2.app_appName_value),
+                            String.format(getString(StringResourceIds2.app_login_useFingerprintConfirmation_text), biometricText),
+                            this.getString(StringResourceIds2.app_global_ok_text), null, null);
                 } else {
                     // A stored token means biometric sign-in is already set up, so no new request
                     // is flagged. The active flag is set before authenticate() because this
@@ -1193,7 +1192,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             openPrivacyPage();
         }
     }
-	private CheckBox rememberCheckBox, biometricCheckBox;
 	BroadcastReceiver broadcastReceiver;
 
 	// -------------------------------------------------------------------------
@@ -1456,7 +1454,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     && data.getExtras()
                     .containsKey(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 2257, ""))) {
                 String msgStr = Integer.parseInt("0") != 0 ? null
-                        : getString(StringResourceIds.app_appName_value);
+                        : getString(StringResourceIds2.app_appName_value);
                 Bundle b = data.getExtras();
                 String message;
                 if (Integer.parseInt("0") != 0)
@@ -1467,7 +1465,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         null,
                         msgStr,
                         message,
-                        Integer.parseInt("0") != 0 ? null : getString(StringResourceIds.app_global_ok_text),
+                        Integer.parseInt("0") != 0 ? null : getString(StringResourceIds2.app_global_ok_text),
                         null, null);
             }
 

@@ -144,7 +144,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 		}
 
 	};
-	DefaultCallbacks blockingListener = new OnboardingCancelCallbacks(this);
+	DefaultCallbacks blockingListener = new SetupAction(this);
 
 	class ClickableLinkSpan extends ClickableSpan {
 		public ClickableLinkSpan(String link) {
@@ -712,7 +712,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 		OnboardingCards cards = onboardingCards.get(position);
 		selectedCardRefId = cards.getCardRefId();
 		maskedCardNumber = cards.getCardNumber();
-		cardDisplayName = AssetStore.getString2(getApplicationContext(),
+		cardDisplayName = AssetStore.getInstance().getText(getApplicationContext(),
 				cards.getCardType(), cards.getCardGroupId());
 
 		if (maskedCardNumber != null) {

@@ -165,7 +165,7 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
             try {
                 submitPasscode();
             } catch (Exception e) {
-               logger.e(XorStringDecoder.decode("", -5), e.getMessage(), e);
+               logger.logErrorWithException(XorStringDecoder.decode("", -5), e.getMessage(), e);
             }
             handledAction = true;
         }

@@ -23,7 +23,7 @@ class SetupAction extends DefaultCallbacks {
             if (!this.screen.isStep2Enabled() && !this.screen.isStep3Enabled()) {
                 this.screen.finishOnboarding();
             } else if (this.screen.isStep0Enabled() && this.screen.needsLocationSetup()) {
-                OnboardingSetupScreeen.access$2000(this.screen, 0);
+                this.screen.disableStepControls(0);
                 showBlockingPrompt();
             } else {
                 this.screen.submitCardSettings();

@@ -89,11 +89,11 @@ public class AppRatingDialog extends Dialog {
 	{	
 		if (this.listener != null && view.getId() == ViewIds.option_rate) 
 		{
-			this.listener.onRate();
+			this.listener.openPlayStore();
 		} 
 		else if (this.listener != null && view.getId() == ViewIds.option_cancel)
 		{
-			this.listener.onCancel();
+			this.listener.onLaterClicked();
 		}	
 		
 		dismiss();
