@@ -14,6 +14,13 @@
  * blank in this checkout, so at run time each of them is the empty string: the app sends
  * {"": <last value it put>} to <base>/cbes/v1 and reads its answer under the key "" alone.
  * wireKey() gives that run-time key for each field; the envelope is written field by field.
+ *
+ * Sign-in: the sign-in screen sends its form as a map whose keys are the form's field names, the
+ * names this server gives the fields (FIELD_*). A request whose value is such a map (no other keys)
+ * is a sign-in: the user id and password it carries are checked against the ones held here
+ * (USER_ID, PASSWORD); a match starts a new session (a new session token in the subscriber entry),
+ * anything else gets the error envelope. The form's fields are tagged with these names only from
+ * an answer the app cannot read (see above), so the app's sign-in carries an empty form.
  */
 package standin;
 
@@ -42,6 +49,14 @@ public final class BackendServer {
     /** app_cbesAbsoluteUrl_value + app_cbesAPIVersion_value; the API name follows it. */
     public static final String CBES_PATH = "/cbes/v1";
 
+    /** The held subscriber's login (the sign-in checks it). */
+    public static final String USER_ID = "cardholder1";
+    public static final String PASSWORD = "Passw0rd!";
+    /** Names of the sign-in form's fields. */
+    static final String FIELD_USER_ID = "userId";
+    static final String FIELD_PASSWORD = "password";
+    static final String FIELD_REMEMBER = "rememberMe";
+
     // envelope status codes the app tells apart (api.md 2.3)
     static final int OK = 0;
     static final int ERROR = 1;
@@ -59,6 +74,8 @@ public final class BackendServer {
     private String sessionToken;
     private boolean sessionEnded;
     private int sessions;
+    private int signIns;
+    private boolean signedIn;
 
     private BackendServer(int port) throws IOException {
         for (int c = 1; c <= 2; c++) {
@@ -107,9 +124,20 @@ public final class BackendServer {
         return new LinkedHashMap<>(preferences);
     }
 
+    /** Sign-in requests received so far. */
+    public synchronized int signIns() {
+        return signIns;
+    }
+
+    /** Whether the last sign-in matched the held login. */
+    public synchronized boolean signedIn() {
+        return signedIn;
+    }
+
     public static void main(String[] args) throws IOException {
         BackendServer server = start();
-        System.out.println("stand-in backend on http://127.0.0.1:" + server.port() + CBES_PATH);
+        System.out.println("stand-in backend on http://127.0.0.1:" + server.port() + CBES_PATH
+                + " (login " + USER_ID + " / " + PASSWORD + ")");
     }
 
     /** The key under which the app writes and reads a field at run time (see the top). */
@@ -152,13 +180,18 @@ public final class BackendServer {
             answer(exchange, 440, envelope(SESSION_ERROR, "session expired", record("type", "session"), null, apiName));
             return;
         }
+        @SuppressWarnings("unchecked")
+        Map<String, Object> fields = (Map<String, Object>) request;
+        Object form = fields.get(wireKey("form"));
+        if (form instanceof Map && isSignInForm((Map<?, ?>) form)) {
+            signIn(exchange, (Map<?, ?>) form, apiName);
+            return;
+        }
         if (sessionToken == null) {
             sessionToken = UUID.randomUUID().toString();
             sessions++;
         }
         // what the app sends it sets: its fields go to the subscriber's preferences
-        @SuppressWarnings("unchecked")
-        Map<String, Object> fields = (Map<String, Object>) request;
         preferences.putAll(fields);
 
         List<Object> payload = new ArrayList<>();
@@ -167,8 +200,37 @@ public final class BackendServer {
         payload.addAll(transactions);
         payload.add(new LinkedHashMap<>(preferences));
         // the subscriber entry comes last: the app reads the last payload entry for its tokens
-        payload.add(record("fiToken", sessionToken, "initialLogin", sessions == 1,
-                "uniqueSubscriberCredentials", credentials));
+        payload.add(subscriberEntry());
+        answer(exchange, 200, envelope(OK, "", null, payload, apiName));
+    }
+
+    private Map<String, Object> subscriberEntry() {
+        return record("fiToken", sessionToken, "initialLogin", sessions == 1,
+                "uniqueSubscriberCredentials", credentials);
+    }
+
+    private static boolean isSignInForm(Map<?, ?> form) {
+        for (Object field : form.keySet()) {
+            if (!FIELD_USER_ID.equals(field) && !FIELD_PASSWORD.equals(field) && !FIELD_REMEMBER.equals(field)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Checks the login the form carries; a match starts a new session. */
+    private void signIn(HttpExchange exchange, Map<?, ?> form, String apiName) throws IOException {
+        signIns++;
+        signedIn = USER_ID.equals(form.get(FIELD_USER_ID)) && PASSWORD.equals(form.get(FIELD_PASSWORD));
+        if (!signedIn) {
+            answer(exchange, 200, envelope(ERROR, "The login ID or password is not correct.",
+                    record("type", "credentials"), null, apiName));
+            return;
+        }
+        sessionToken = UUID.randomUUID().toString();
+        sessions++;
+        List<Object> payload = new ArrayList<>();
+        payload.add(subscriberEntry());
         answer(exchange, 200, envelope(OK, "", null, payload, apiName));
     }
 
