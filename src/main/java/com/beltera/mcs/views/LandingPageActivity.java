@@ -55,7 +55,6 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.security.ProviderInstaller;
 import com.beltera.mcs.DimenResourceIds;
-import com.beltera.mcs.StringResourceIds;
 import com.beltera.mcs.utils.OnDotDialogUtils;
 import android.content.IntentFilter;
 import android.view.LayoutInflater;
@@ -73,7 +72,6 @@ import com.beltera.mcs.sdk.internal.SdkContext;
 import java.util.Arrays;
 import java.util.Collection;
 import com.beltera.mcs.ColorIds;
-import com.beltera.mcs.DrawableIds;
 import com.beltera.mcs.StringIds;
 import com.beltera.mcs.http.HttpAuthModeEnum;
 import com.beltera.mcs.http.VolleyHttpHandler;
@@ -84,6 +82,15 @@ import android.content.res.TypedArray;
 import android.view.animation.AlphaAnimation;
 import com.beltera.mcs.ArrayResourceIds;
 import com.beltera.mcs.controller.RequestController;
+import android.Manifest;
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Build;
+import androidx.core.widget.TextViewCompat;
+import com.beltera.mcs.database.AppDatabaseHelper;
+import com.beltera.mcs.database.OndotTables;
+import com.beltera.mcs.interfaces.DefaultCallbacks;
+import net.sqlcipher.database.SQLiteDatabase;
 /**
  * Activity to display animation views
  */
@@ -579,7 +586,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             MCSUserModel.getSharedInstance(this).setPageRef(getIntent().getExtras().getString(IntKeyStringDecoder.decode(368 / 88, "")));
 
             StringBuilder textChunk = new StringBuilder();
-            logger.log(IntKeyStringDecoder.decode(80 + 24, ""),textChunk.append(IntKeyStringDecoder.decode(5, "")).append(getIntent().getExtras().getString(IntKeyStringDecoder.decode(107+-80, ""))).toString());
+            logger.logChunked(IntKeyStringDecoder.decode(80 + 24, ""),textChunk.append(IntKeyStringDecoder.decode(5, "")).append(getIntent().getExtras().getString(IntKeyStringDecoder.decode(107+-80, ""))).toString());
             MCSUserModel.getSharedInstance(this).setCCPageRef(null);
             if (getIntent().getExtras().getString(decodedKey) != null) {
                 PushNavHander.getSharedInstance(this).resetValues();
@@ -588,7 +595,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 String pushNavData =getIntent().getExtras().getString(decodedKey);
                 parsePushNavData(pushNavData);
                 textChunk = new StringBuilder();
-                logger.log(IntKeyStringDecoder.decode(15 - 37, ""), textChunk.append(IntKeyStringDecoder.decode(4, "")).append(pushNavData).toString());
+                logger.logChunked(IntKeyStringDecoder.decode(15 - 37, ""), textChunk.append(IntKeyStringDecoder.decode(4, "")).append(pushNavData).toString());
             }
 
             deviceToken = getIntent().getExtras().getString(IntKeyStringDecoder.decode(527 / 85, ""));
@@ -604,7 +611,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             OnDotAppUtils.updateLaunchFlag(getApplicationContext(),false);
 
             String dataE = getIntent().getData().getEncodedQuery();
-            logger.log(IntKeyStringDecoder.decode(3, ""), dataE);
+            logger.logChunked(IntKeyStringDecoder.decode(3, ""), dataE);
 
             String path = null;
             String userCode = null;
@@ -744,7 +751,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                             controller = new LandingPageController(this, this);
                         }
                         controller
-                                .trackEvent(
+                                .sendEvent(
                                         XorStringDecoder.decode("", 5),
                                         null);
                         if (getResources().getBoolean(BoolResourceIds.app_isCompanionApp_enabled)
@@ -784,7 +791,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                         controller = new LandingPageController(this, this);
                     }
                     controller
-                            .trackEvent(
+                            .sendEvent(
                                     XorStringDecoder.decode("", -116),
                                     null);
 
@@ -792,7 +799,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                     intent.putExtra(
                             XorStringDecoder.decode("", 2501),
                             companionSetupDone);
-                    getStartActivityForResultWrapper().startForResult(intent, 0, this);
+                    getStartActivityForResultWrapper().launch(intent, 0, this);
                 } else {
                     setCompanionAppEnabled(false);
                     Intent intent = OnDotAppUtils.getHomeIntent(this);
@@ -825,7 +832,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             if (getResources().getBoolean(BoolResourceIds.app_isCompanionApp_enabled)
                     && !getResources()
                     .getBoolean(BoolResourceIds.app_companionapp_directLogin_enabled)) {
-                boolean isAppInstalled = isAppInstalled(getString(StringResourceIds2.app_parentAppPackageName_value));
+                boolean isAppInstalled = OnDotAppUtils.isAppInstalled(getString(StringResourceIds2.app_parentAppPackageName_value), this);
                 if (isAppInstalled) {
                     launchCompanionIntro(false);
                 }
@@ -834,7 +841,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
                 intent.putExtra(XorStringDecoder.decode("", 91), firstLoginExtra);
                 intent.putExtra(XorStringDecoder.decode("", 693),
                         secondLoginExtra);
-                getStartActivityForResultWrapper().startForResult(intent, 0, this);
+                getStartActivityForResultWrapper().launch(intent, 0, this);
             }
         }
     }
@@ -975,7 +982,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 			for (int index = 0; index < errorMsgs.size(); index++) {
 				RemoveItemTask removeItemTask = new RemoveItemTask(
 						this, errorMsgs, index);
-				String dialogTitle = getString(StringResourceIds.app_appName_value);
+				String dialogTitle = getString(StringResourceIds2.app_appName_value);
 				String msg = errorMsgs.get(index);
 				OnDotDialogUtils.showAlert(this, dialogTitle, msg, removeItemTask);
 			}
@@ -1018,7 +1025,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 									.getFingerprintAuthToken())) {
 						getStartedButton.setVisibility(View.VISIBLE);
 						getStartedButton
-								.setText(getString(StringResourceIds.app_companion_get_started));
+								.setText(getString(StringResourceIds2.app_companion_get_started));
 					} else {
 						startLogin(forwardedLoginFlag);
 					}
@@ -1032,7 +1039,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 				}
 			} else {
 				if (PrefsListStore.getInstance(getApplicationContext())
-						.getBoolean(XorStringDecoder.decode("", 21))) {
+						.isFeatureSupported(XorStringDecoder.decode("", 21))) {
 					loginButton.setVisibility(View.VISIBLE);
 				} else {
 					loginButton.setVisibility(View.GONE);
@@ -1067,7 +1074,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
 	public Object getDefaultGroupFields(String fieldName) {
 		try {
-			String defaultGroupId = getApplicationContext().getString(StringResourceIds.app_default_group_id);
+			String defaultGroupId = getApplicationContext().getString(StringResourceIds2.app_default_group_id);
 			return getDisplayFields(fieldName, defaultGroupId);
 		} catch (ArrayOutOfBoundsException e) {
 		}
@@ -1214,9 +1221,6 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         }
     }
 	
-	private BroadcastReceiver landingReceiver = new ControllerStateReceiver(
-			this);
-
 	/**
 	 * Keys run 0, 1, 2 in insertion order with no gaps, so if only contact-us and info are enabled
 	 * they get keys 0 and 1. The map is empty when nothing is enabled.
@@ -1240,11 +1244,11 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 					.put(item++,
 							new BottomBarItem(
 									ViewIds.button_landing_find_us_button,
-									getString(StringResourceIds.app_findus_findUsTitle_text),
+									getString(StringResourceIds2.app_findus_findUsTitle_text),
 									ContextCompat.getDrawable(this, DrawableResources.findus_icon),
-									getString(StringResourceIds.app_findus_findUsTitle_text),
+									getString(StringResourceIds2.app_findus_findUsTitle_text),
 									null,
-									getString(StringResourceIds.app_landing_findus_link)));
+									getString(StringResourceIds2.app_landing_findus_link)));
 		}
 
 		if (PrefsListStore.getInstance(getApplicationContext())
@@ -1256,11 +1260,11 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 					.put(item++,
 							new BottomBarItem(
 									ViewIds.button_landing_contact_us_button,
-									getString(StringResourceIds.app_global_contactUs_text),
+									getString(StringResourceIds2.app_global_contactUs_text),
 									ContextCompat.getDrawable(this, DrawableResources.contactus_icon),
-									getString(StringResourceIds.app_global_contactUs_text),
+									getString(StringResourceIds2.app_global_contactUs_text),
 									null,
-									getString(StringResourceIds.app_landing_contactus_link)));
+									getString(StringResourceIds2.app_landing_contactus_link)));
 		}
 
 		if (getResources().getBoolean(
@@ -1270,11 +1274,11 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 					.put(item,
 							new BottomBarItem(
 									ViewIds.button_landing_info,
-									getString(StringResourceIds.app_landing_info_text),
+									getString(StringResourceIds2.app_landing_info_text),
 									ContextCompat.getDrawable(this, DrawableResources.info_icon),
-									getString(StringResourceIds.app_landing_info_text),
+									getString(StringResourceIds2.app_landing_info_text),
 									null,
-									getString(StringResourceIds.app_landing_info_link)));
+									getString(StringResourceIds2.app_landing_info_link)));
 		}
 
 		return bottomBarItems;
@@ -1316,7 +1320,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 			findViewById(ViewIds.layout_login).setVisibility(View.GONE);
 
 			if (((Button) view).getText().toString()
-					.equalsIgnoreCase(getString(StringResourceIds.app_global_login_text))) {
+					.equalsIgnoreCase(getString(StringResourceIds2.app_global_login_text))) {
 				Intent intent = new Intent(getApplicationContext(),
 						LoginActivity.class);
 				getStartActivityForResultWrapper().launch(intent, 0,
@@ -1327,8 +1331,8 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 			// INVISIBLE keeps the button's layout space, unlike GONE.
 			view.setVisibility(View.INVISIBLE);
 
-			if (isAppInstalled(getString(
-					StringResourceIds.app_parentAppPackageName_value))) {
+			if (OnDotAppUtils.isAppInstalled(getString(
+					StringResourceIds2.app_parentAppPackageName_value), this)) {
 				if (getResources().getBoolean(
 						BoolResourceIds.app_auto_redirect_companion_enabled))
 					launchCompanionIntro(false);
@@ -1529,7 +1533,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 							if (store.isFeatureSupported(XorStringDecoder.decode
 									("", 13)) &&
 									getCardAppBiometricManager()
-											.isAvailable()) {
+											.isBiometricAvailable()) {
 								canByPass = true;
 							}else {
 								Cursor cursor = getPasscodeQueryCursor();
@@ -1567,7 +1571,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 								intent.putExtra(XorStringDecoder.decode("", 999),
 										hasPasscode);
 							getStartActivityForResultWrapper()
-									.startForResult(intent,
+									.launch(intent,
 											102, this);
 						} else {
 							HashMap<String, Object> map = new HashMap<String, Object>();
@@ -1748,8 +1752,6 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		}
 	}
     boolean stateFlag = false;
-    private Button loginButton, getStartedButton;
-    boolean companionSetupDone, bottomBarVisible;
 
     @Override
     protected void onDestroy()
@@ -1879,7 +1881,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             bottomBarVisible = false;
             bottomBarLayout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.GONE);
-            setBottomBar(false, getBottomBarItems(), DrawableIds.menu_text_gray);
+            setBottomBar(false, getBottomBarItems(), ResourceIds.menu_text_gray);
             setBottomBarColor(ContextCompat.getColor(LandingPageActivity.this,
                     ColorIds.app_landingpage_bottomBar_color));
             if (appIsCompanionAppEnabled && !companionSetupDone)
@@ -2130,5 +2132,105 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 			result = builder.append(toConvert.get(key)).toString();
 		}
 		return result;
+	}
+
+	// ---- members the pieces call and none declares ----
+
+	/** True while the answer to an SSO hand-off (companion mode) is awaited. */
+	boolean isSSODataLoading;
+	/** The landing page is the app's start screen: the next screen after it is the login. */
+	boolean isLandingPageStart = true;
+	boolean isLogoutByCancel;
+	/** Set while a screen the landing page opened before sign-in (the EULA) is in front. */
+	private static boolean passcodeFlag;
+
+	private static final int NOTIFICATION_PERMISSION_REQUEST_CODE = 1;
+
+	static void setPasscodeFlag(boolean flag) {
+		passcodeFlag = flag;
+	}
+
+	/** The frame is built in onCreate before any answer can arrive: nothing to set up again. */
+	private void initDataAndUI(boolean reload) {
+	}
+
+	/** Shows or hides the panel under the page (Retry and the bottom bar items). */
+	private void showBottomBar(boolean visible) {
+		bottomBarVisible = visible;
+		bottomBarLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	private void setBottomBarColor(int color) {
+		bottomBarLayout.setBackgroundColor(color);
+	}
+
+	/**
+	 * Puts one button per item into the bottom panel, in key order; a button without its own
+	 * listener opens the item's page on the server.
+	 */
+	private void setBottomBar(boolean show, HashMap<Integer, BottomBarItem> items, int textStyle) {
+		for (int key = 0; key < items.size(); key++) {
+			final BottomBarItem item = items.get(key);
+			View old = bottomBarLayout.findViewById(item.getId());
+			if (old != null) {
+				bottomBarLayout.removeView(old);
+			}
+			Button button = new Button(this);
+			button.setId(item.getId());
+			button.setText(item.getTitle());
+			TextViewCompat.setTextAppearance(button, textStyle);
+			button.setCompoundDrawablesWithIntrinsicBounds(null, item.getIcon(), null, null);
+			button.setContentDescription(item.getContentDescription());
+			button.setOnClickListener(item.getClickListener() != null ? item.getClickListener()
+					: v -> OnDotAppUtils.startActivitySafely(this,
+					new Intent(Intent.ACTION_VIEW, Uri.parse(getBaseURLBuilt(item.getLink())))));
+			button.setVisibility(show ? View.VISIBLE : View.GONE);
+			bottomBarLayout.addView(button);
+		}
+	}
+
+	private void startLogin(boolean forwardedLoginFlag) {
+		Intent loginIntent = new Intent(getApplicationContext(), LoginActivity.class);
+		loginIntent.putExtra(XorStringDecoder.decode("", 199), forwardedLoginFlag);
+		getStartActivityForResultWrapper().launch(loginIntent, 0, this);
+	}
+
+	/** Android 13 and later show notifications only with the user's permission. */
+	private void requestPostNotificationPermission() {
+		if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this,
+				Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+			requestPermissionAccess(NOTIFICATION_PERMISSION_REQUEST_CODE,
+					new String[]{Manifest.permission.POST_NOTIFICATIONS});
+		}
+	}
+
+	/** OK opens the app's page in the store (to update the app) and closes the screen. */
+	private DefaultCallbacks getPlayStoreAlert(final Activity activity) {
+		return new DefaultCallbacks() {
+			@Override
+			public void onStart() {
+				OnDotAppUtils.startActivitySafely(activity, new Intent(Intent.ACTION_VIEW,
+						Uri.parse("market://details?id=" + activity.getPackageName())));
+				activity.finish();
+			}
+		};
+	}
+
+	/** Empties every table of the app's database. */
+	void clearDatabase() {
+		AppDatabaseHelper helper = new AppDatabaseHelper(this);
+		SQLiteDatabase db = helper.getWritableDatabase(helper.getPassphrase());
+		for (OndotTables table : OndotTables.values()) {
+			db.delete(table.getName(), null, null);
+		}
+	}
+
+	/** The slideshow starts again at the given image. */
+	void animatePager(int page) {
+		pageIndex = page;
+	}
+
+	void showNextPage() {
+		pageIndex++;
 	}
 }
