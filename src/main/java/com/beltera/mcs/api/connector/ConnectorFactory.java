@@ -24,6 +24,10 @@ class ConnectorFactory {
             case STUB:
                 return new DelayedRequest(params, url, name);
             default:
+                if (url == null) {
+                    // ApiClient's follow-up request after an answer: the answer goes to the local database
+                    return (context, callback) -> OperationDispatcher.getInstance().dispatch(context, params, payload, name, callback);
+                }
                 return new ClientRequest(params, key, url, name, action);
         }
     }
