@@ -38,7 +38,7 @@ import com.beltera.mcs.database.MessageProvider;
 import com.beltera.mcs.model.DynamicAttribute;
 import com.beltera.mcs.model.OndotAccount;
 import com.beltera.mcs.model.OndotCard;
-import com.beltera.mcs.spendinsights.utils.SortComparator;
+import com.beltera.mcs.views.transaction.MapKeyComparator;
 import com.beltera.mcs.utils.ActivityResultHelper;
 import com.beltera.mcs.utils.CommaJoiner;
 import com.beltera.mcs.utils.DateUtils2;
@@ -840,6 +840,20 @@ public class AccountDetailActivity extends BaseActivity {
         }
     }
 
+    // Opened from a push (extra 500), the screen is the first of its task: back goes to the home
+    // screen rather than out of the app.
+    private boolean openedFromPush;
+
+    public void routeToPushLandingPage(Intent intent) {
+        openedFromPush = intent.getIntExtra(IntKeyStringDecoder.decode(29 * 43, ""), 0) == 500;
+    }
+
+    public void handleBackPressForNotificationFlow() {
+        if (openedFromPush) {
+            startActivity(OnDotAppUtils.getHomeIntent(this));
+        }
+    }
+
     @Override
     public void onBackPressed() {
         try {
@@ -1195,7 +1209,7 @@ public class AccountDetailActivity extends BaseActivity {
         if (Integer.parseInt("0") != 0) {
             sortStep = 9;
         } else {
-            Collections.sort(matchedEntries, new SortComparator(XorStringDecoder.decode("", 112), true));
+            Collections.sort(matchedEntries, new MapKeyComparator(XorStringDecoder.decode("", 112), true));
             sortStep = 4;
         }
         HashMap<String, DynamicAttribute> attributes;
@@ -3217,7 +3231,7 @@ public class AccountDetailActivity extends BaseActivity {
                     thresholdStep = 4;
                 } else {
                     ((TextView) lastUpdateView).setText(getString(StringResourceIds2.last_update) + " "
-                            + DateUtils2.formatTimestamp(getApplicationContext(), account.getlastUpdateTime(),
+                            + DateUtils2.formatLocalizedDate(getApplicationContext(), account.getlastUpdateTime(),
                             XorStringDecoder.decode("", 113), true));
                     thresholdGuard = "";
                     thresholdStep = 11;
@@ -3286,7 +3300,7 @@ public class AccountDetailActivity extends BaseActivity {
                 }
                 boolean thresholdAllowed;
                 if (keyStep != 0) {
-                    thresholdAllowed = prefs.isEnabled(prefsKey);
+                    thresholdAllowed = prefs.isFeatureSupported(prefsKey);
                     thresholdGuard = "";
                 } else {
                     thresholdAllowed = true;
@@ -3300,7 +3314,7 @@ public class AccountDetailActivity extends BaseActivity {
                     adapterContext = this.context;
                     adapter = this;
                 }
-                if (AssetStore.isThresholdEnabled(adapterContext, adapter.getOuterActivity().rowsByKey, account.getActGroupId())
+                if (AssetStore.containsActiveEntry(adapterContext, adapter.getOuterActivity().rowsByKey, account.getActGroupId())
                         && account.isAccountThreholdStatusEditable() && thresholdAllowed) {
                     thresholdLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -3483,7 +3497,7 @@ public class AccountDetailActivity extends BaseActivity {
                     transferKeyGuard = "";
                     transferBase = 27;
                 }
-                if (transferPrefs.isEnabled(XorStringDecoder.decode(transferKeyGuard, transferBase * transferFactor))) {
+                if (transferPrefs.isFeatureSupported(XorStringDecoder.decode(transferKeyGuard, transferBase * transferFactor))) {
                     if (account.isCommonCard()) {
                         transferLayout.setVisibility(View.VISIBLE);
                     } else {
@@ -3532,7 +3546,7 @@ public class AccountDetailActivity extends BaseActivity {
                     recentFactor = 0;
                     recentKeyGuard = null;
                 }
-                if (recentPrefs.isEnabled(XorStringDecoder.decode(recentKeyGuard, recentBase * recentFactor))) {
+                if (recentPrefs.isFeatureSupported(XorStringDecoder.decode(recentKeyGuard, recentBase * recentFactor))) {
                     recentLayout.setVisibility(View.VISIBLE);
                 } else {
                     recentLayout.setVisibility(View.GONE);

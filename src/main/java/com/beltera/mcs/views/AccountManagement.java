@@ -236,7 +236,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
     }
 
     @SuppressLint("RestrictedApi")
-    private void updateHeaderVisibility(FloatingActionButton upBtn,
+    private void updateHeaderVisibility(ImageView upBtn,
                                         TextView subTitleView) {
         upBtn.setVisibility(View.VISIBLE);
         findViewById(ViewIds.topBannerLayout).setVisibility(View.VISIBLE);
@@ -330,6 +330,26 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
                         e1.getMessage());
             }
         }
+    }
+
+    /** Set once the add-card button was tapped, so that a second tap opens no second registration. */
+    private boolean isAddCardClicked;
+
+    /** The switch of a portfolio row (searched in the row's children, and theirs when deep). */
+    private View getCheckBoxInstance(ViewGroup row, boolean deep) {
+        for (int i = 0; i < row.getChildCount(); i++) {
+            View child = row.getChildAt(i);
+            if (child instanceof CompoundButton) {
+                return child;
+            }
+            if (deep && child instanceof ViewGroup) {
+                View found = getCheckBoxInstance((ViewGroup) child, true);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     class PortfolioAdapter extends BaseAdapter {

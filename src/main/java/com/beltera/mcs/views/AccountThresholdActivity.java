@@ -28,7 +28,7 @@ import androidx.loader.content.CursorLoader;
 import androidx.loader.content.Loader;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.beltera.mcs.assets.AssetConfigReader;
+import com.beltera.mcs.assets.AssetStore;
 import com.beltera.mcs.controller.DefaultActionController;
 import com.beltera.mcs.database.AccountAttributeProvider;
 import com.beltera.mcs.database.AccountProvider;
@@ -38,7 +38,7 @@ import com.beltera.mcs.StringResourceIds2;
 import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.model.DynamicAttribute;
 import com.beltera.mcs.XorStringDecoder;
-import com.beltera.mcs.spendinsights.utils.SortComparator;
+import com.beltera.mcs.views.transaction.MapKeyComparator;
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.DeviceInfoUtils;
@@ -189,7 +189,7 @@ public class AccountThresholdActivity extends BaseActivity implements View.OnCli
                 amountInput.setEnabled(true);
                 alertAmountLayout.setAlpha(1);
             } else {
-                hideOrShowKeyBoard(amountInput, true);
+                hideKeyBoardView(amountInput);
                 buffer = new StringBuilder();
                 buffer.append(statusText.getText().toString());
                 buffer.append("");
@@ -220,7 +220,7 @@ public class AccountThresholdActivity extends BaseActivity implements View.OnCli
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_ENTER:
-                        hideOrShowKeyBoard(amountInput, false);
+                        hideKeyBoardView(amountInput);
                         return true;
                 }
             }
@@ -511,16 +511,21 @@ public class AccountThresholdActivity extends BaseActivity implements View.OnCli
         updateToggleDescription();
     }
 
+    /** Shows the view when the condition holds, else hides it. */
+    private void setVisibility(boolean visible, View view) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     /**
      * Reads the attribute key/value pairs from the cursor and, for every key
      * that has a configured attribute definition, adds a {@link DynamicAttribute}
      * holding the stored value, sorted by the definitions' order.
      */
     public void processAttributeCursor(Cursor cursor, String accountId) {
-        AssetConfigReader configReader =
-                AssetConfigReader.getInstance();
+        AssetStore configReader =
+                AssetStore.getInstance();
 
-        Map<String, HashMap<String, Object>> columns = configReader.readAttributeConfig(getApplicationContext(),
+        Map<String, HashMap<String, Object>> columns = (Map) configReader.getEntries(getApplicationContext(),
                 XorStringDecoder.decode("", 9 * 17), accountId);
 
         if (columns == null || columns.size() == 0) {
@@ -550,7 +555,7 @@ public class AccountThresholdActivity extends BaseActivity implements View.OnCli
             cursor.close();
         }
 
-        Collections.sort(values, new SortComparator(XorStringDecoder.decode("", 76), true));
+        Collections.sort(values, new MapKeyComparator(XorStringDecoder.decode("", 76), true));
 
         DynamicAttribute dynamicAttribute;
 

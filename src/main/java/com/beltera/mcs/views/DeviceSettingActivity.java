@@ -289,6 +289,14 @@ public class DeviceSettingActivity extends BaseActivity implements View.OnClickL
 
 	}
 
+	/** The server's answer: its message on a failure; the stored primary-device state is shown again. */
+	private void handleIntent(int statusCode, String message) {
+		if (statusCode != 0 && message != null && message.length() > 0) {
+			showToast(message, false);
+		}
+		restartLoader(new int[]{0}, null);
+	}
+
 	private String resolveMessage(Map<String, Object> data){
 		try{
 			String errMsg = null;

@@ -18,7 +18,7 @@ class PrimaryDeviceAlertTask extends DefaultCallbacks {
     @Override
     public void onStart() {
         LocationAlertActivity activity = this.alertActivity;
-        boolean pushed = activity.isMultipleMDEsValidationPushed(activity.emptyText);
+        boolean pushed = activity.isPrimaryDevice(activity.emptyText);
         int i = 1;
         if (!pushed) {
             LocationAlertActivity activity1 = this.alertActivity;

@@ -18,6 +18,7 @@ import com.beltera.mcs.ArrayResourceIds;
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.LayoutRes;
 import com.beltera.mcs.StringResourceIds;
+import com.beltera.mcs.StringResourceIds2;
 import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.assets.AssetStore;
 import com.beltera.mcs.controller.AccountController;
@@ -92,7 +93,7 @@ public class TagListActivity extends NavigationDrawerActivity implements View.On
 		LayoutInflater inflater = (LayoutInflater) getSystemService(XorStringDecoder.decode("", 3));
 		View view = inflater.inflate(LayoutRes.layout_tag_list, null);
 		setMainContent(view);
-		setTitleBar(true, true, false, getString(StringResourceIds.tag_title));
+		setTitleBar(true, true, false, getString(StringResourceIds2.tag_title));
 
 		ListView listView = (ListView) findViewById(ViewIds.Summarylistview);
 		Button checkoutBtn = (Button) findViewById(ViewIds.submit_button);
@@ -192,14 +193,14 @@ public class TagListActivity extends NavigationDrawerActivity implements View.On
 				holder.label.setContentDescription(new StringBuilder()
 						.append(tags.get(index).getText())
 						.append(" ")
-						.append(activity.getResources().getString(StringResourceIds.toggle_checked))
+						.append(activity.getResources().getString(StringResourceIds2.toggle_checked))
 						.toString());
 				holder.checkBox.setContentDescription(tags.get(index).getText());
 			} else {
 				holder.label.setContentDescription(new StringBuilder()
 						.append(tags.get(index).getText())
 						.append(" ")
-						.append(activity.getResources().getString(StringResourceIds.toggle_unchecked))
+						.append(activity.getResources().getString(StringResourceIds2.toggle_unchecked))
 						.toString());
 				holder.checkBox.setContentDescription(tags.get(index).getText());
 			}
@@ -313,8 +314,8 @@ public class TagListActivity extends NavigationDrawerActivity implements View.On
 				}
 			}
 		};
-		showBlockingMessage(callback, getString(StringResourceIds.app_appName_value), getString(StringResourceIds.app_global_confirmSaveChanges_text),
-				getString(StringResourceIds.app_global_yes_text), getString(StringResourceIds.app_global_no_text), null);
+		showBlockingMessage(callback, getString(StringResourceIds2.app_appName_value), getString(StringResourceIds2.app_global_confirmSaveChanges_text),
+				getString(StringResourceIds2.app_global_yes_text), getString(StringResourceIds2.app_global_no_text), null);
 	}
 
 	private void handleResult(Map<String, Object> data) {

@@ -2,11 +2,12 @@ package com.beltera.mcs.model.transactionenrichment;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
-/** What the server adds to a transaction about its merchant. */
+/** What the server adds to a transaction about its merchant (Gson or Jackson reads it by field names). */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class EnrichmentData {
 
     private MerchantData merchant;
+    private String terminalId;
 
     public MerchantData getMerchant() {
         return merchant;
@@ -14,5 +15,9 @@ public class EnrichmentData {
 
     public void setMerchant(MerchantData merchant) {
         this.merchant = merchant;
+    }
+
+    public String getTerminalId() {
+        return terminalId;
     }
 }

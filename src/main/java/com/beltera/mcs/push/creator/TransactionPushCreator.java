@@ -28,7 +28,6 @@ public class TransactionPushCreator extends BaseCreator {
      * treats a missing key and an empty value alike, so both keep that intent and leave message
      * unset.
      */
-    @Override
     public void dispatch() {
         // Texts and keys are stored encoded and decoded at runtime.
         title = IntKeyStringDecoder.decode(837, "1/#");

@@ -201,7 +201,7 @@ class MerchantListAdapter extends RecyclerView.Adapter {
         String logoUrl = Integer.parseInt("0") != 0 ? null : XorStringDecoder.decode("geg|~1naoa{", 2 * 3);
         if (merchant.getMerchantLogo() != null) {
             logoUrl = merchant.getMerchantLogo();
-            holder.shimmerIconContainer.showShimmer();
+            holder.shimmerIconContainer.showShimmer(true);
         }
         RequestCreator rq = Picasso.get().load(logoUrl);
         ImageView imageView = null;

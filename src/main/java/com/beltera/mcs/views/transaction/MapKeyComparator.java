@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * Raw Comparator: compare casts both arguments to Map, so only maps may be sorted with it.
  */
-class MapKeyComparator implements Comparator {
+public class MapKeyComparator implements Comparator {
     /*
     Compares two maps by the integer value stored under the given key.
      */
