@@ -101,6 +101,11 @@ public final class CardIdParser {
                 .format(calendar.getTime());
     }
 
+    /** The icon of a card (the card-on-file lists show it until the merchant's logo loads). */
+    public static Drawable getCardIcon(Context context, String cardId) {
+        return ContextCompat.getDrawable(context, DrawableResources.card_on_icon);
+    }
+
     public static Drawable getMonthIcon(Context context, int month) {
         return OnDotAppUtils.getTextDrawable(getMonthName(month), context);
     }
