@@ -169,7 +169,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
             if (model.getactBalance() != null && model.getcurrencySymbol() != null) {
                 // Used only when both balance and symbol are present. Double.valueOf throws
                 // NumberFormatException for a non-numeric balance.
-                balanceText.setText(CardIdParser.formatBalanceText(new StringBuilder().append(model.getcurrencySymbol()).append(OnDotAppUtils.formatAmount(context, Double.valueOf(model.getactBalance()))).toString()));
+                balanceText.setText(CardIdParser.toAmountSpannable(new StringBuilder().append(model.getcurrencySymbol()).append(OnDotAppUtils.formatAmount(context, Double.valueOf(model.getactBalance()))).toString()));
             } else {
                 // A missing balance or currency symbol shows placeholder text and its own spoken
                 // description.
