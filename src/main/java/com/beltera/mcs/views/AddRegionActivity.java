@@ -37,7 +37,8 @@ public class AddRegionActivity extends BaseActivity {
         setMainContent(getLayoutInflater().inflate(LayoutRes.layout_add_region, null));
         setTitleBar(true, true, false, getString(StringResourceIds2.app_region_RegionTitle_text));
         subscriberId = getIntent().getStringExtra(IntKeyStringDecoder.decode(4, ""));
-        region = (OndotSubscriberRegion) getIntent().getSerializableExtra(IntKeyStringDecoder.decode(357, ""));
+        Object edited = getIntent().getSerializableExtra(IntKeyStringDecoder.decode(357, ""));
+        region = edited instanceof OndotSubscriberRegion ? (OndotSubscriberRegion) edited : null;
         nameField = findViewById(ViewIds.region_name);
         nameField.setHint(StringResourceIds2.app_region_RegionNameHint_text);
         radiusField = findViewById(ViewIds.region_radius);

@@ -11,7 +11,7 @@ import com.beltera.mcs.LayoutRes;
 import com.beltera.mcs.StringResourceIds2;
 import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.XorStringDecoder;
-import com.beltera.mcs.controller.ResultController;
+import com.beltera.mcs.controller.DefaultActionController;
 import com.beltera.mcs.database.FraudTransactionsProvider;
 import com.beltera.mcs.widgets.CustomDialog;
 
@@ -78,18 +78,18 @@ public class FraudListActivity extends BaseActivity {
 
     /** Sends the answer about a transaction and keeps it, so the alert leaves the list. */
     void respond(String transactionId, boolean fraud) {
-        if (controller == null) {
-            controller = new ResultController(this, this);
-        }
-        Map<String, Object> params = new HashMap<>();
-        params.put(XorStringDecoder.decode("", 102), transactionId);
-        params.put(XorStringDecoder.decode("", 41), fraud);
-        controller.handleAction(XorStringDecoder.decode("", 6), params);
         ContentValues values = new ContentValues();
         values.put("isResponseReceived", "true");
         values.put("fraudResponseCode", String.valueOf(fraud));
         getContentResolver().update(FraudTransactionsProvider.CONTENT_URI, values, "transactionId = ?",
                 new String[]{transactionId});
         loadAlerts();
+        if (controller == null) {
+            controller = new DefaultActionController(this, this);
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put(XorStringDecoder.decode("", 102), transactionId);
+        params.put(XorStringDecoder.decode("", 41), fraud);
+        controller.sendRequest(XorStringDecoder.decode("", 6), params);
     }
 }

@@ -43,7 +43,8 @@ public class InternationalTravelPlan extends BaseActivity {
         setMainContent(getLayoutInflater().inflate(LayoutRes.layout_travel_plan, null));
         setTitleBar(true, true, false, getString(StringResourceIds2.app_travelplan_edit_screen_title));
         subscriberId = getIntent().getStringExtra(XorStringDecoder.decode("", 29));
-        plan = (OndotSubscriberTravelPlan) getIntent().getSerializableExtra(XorStringDecoder.decode("", 39));
+        Object edited = getIntent().getSerializableExtra(XorStringDecoder.decode("", 39));
+        plan = edited instanceof OndotSubscriberTravelPlan ? (OndotSubscriberTravelPlan) edited : null;
         destinations = TravelPlanUtils.loadTravelPlans(this, XorStringDecoder.decode("", 15), -1);
         destinationField = findViewById(ViewIds.travel_destination);
         destinationField.setAdapter(new SearchSuggestionAdapter(this, LayoutRes.app_dropdown_text, ViewIds.text1,

@@ -119,8 +119,8 @@ public class TransactionSearchActivity extends BaseActivity {
             controller = new SearchController(this, this);
         }
         Map<String, Object> params = new HashMap<>();
-        params.put(XorStringDecoder.decode("", 2205), keyword);
         params.put(IntKeyStringDecoder.decode(-6, ""), card.id);
+        params.put(XorStringDecoder.decode("", 2205), keyword);
         controller.handleRequest(XorStringDecoder.decode("", 285), params);
     }
 }
