@@ -12,6 +12,8 @@ public class PlaceDetail {
 	@SerializedName("formatted_phone_number")
 	public String formattedPhoneNumber;
 	private String id;
+	@SerializedName("info_line")
+	private String infoLine;
 
 
 	public String getFormattedAddress() {
@@ -20,6 +22,10 @@ public class PlaceDetail {
 
 	public String getFormattedPhoneNumber() {
 		return formattedPhoneNumber;
+	}
+
+	public String getInfoLine() {
+		return infoLine;
 	}
 
 	public String getName() {

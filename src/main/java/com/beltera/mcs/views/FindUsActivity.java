@@ -152,7 +152,7 @@ public class FindUsActivity extends BaseActivity
 	}
 
 	private void showPlaceMarkers() {
-		logger.debug(TAG, new StringBuilder().append(XorStringDecoder.decode("", 5)).append(places.size()).toString());
+		logger.logChunked(TAG, new StringBuilder().append(XorStringDecoder.decode("", 5)).append(places.size()).toString());
 		if (lastLocation != null) {
 			addCurrentLocationMarker(new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude()));
 		}
@@ -258,7 +258,7 @@ public class FindUsActivity extends BaseActivity
 				layoutParams.setMargins(0, (int) (this.getResources().getDimension(DimenRes.dim_80dp)), 0, 0);
 			}
 		} catch (final Exception e) {
-			logger.error(XorStringDecoder.decode("", 66), e.getMessage(), e);
+			logger.logErrorWithException(XorStringDecoder.decode("", 66), e.getMessage(), e);
 		}
 
 	}
@@ -343,28 +343,28 @@ public class FindUsActivity extends BaseActivity
 				blockingMsgDialog.dismiss();
 			}
 		} catch (final Exception e) {
-			logger.warn(IntKeyStringDecoder.decode(67, ""), e.getMessage());
+			logger.logError(IntKeyStringDecoder.decode(67, ""), e.getMessage());
 		} finally {
 			blockingMsgDialog = null;
 		}
 		zipcodeEditText.setOnEditorActionListener(this);
 		// The search criteria depends on the stored flags
 		if (PrefsListStore.getInstance(getApplicationContext())
-				.getBoolean(IntKeyStringDecoder.decode(21, "")) &&
+				.isFeatureSupported(IntKeyStringDecoder.decode(21, "")) &&
 				!PrefsListStore.getInstance(getApplicationContext())
-						.getBoolean(IntKeyStringDecoder.decode(5, ""))) {
+						.isFeatureSupported(IntKeyStringDecoder.decode(5, ""))) {
 			searchCriteria = getString(StringResourceIds2.app_findus_myAtmSearchCriteria_value);
 		} else if (!PrefsListStore.getInstance(getApplicationContext())
-				.getBoolean(IntKeyStringDecoder.decode(101, "")) && PrefsListStore.getInstance(getApplicationContext())
-				.getBoolean(IntKeyStringDecoder.decode(215, ""))) {
+				.isFeatureSupported(IntKeyStringDecoder.decode(101, "")) && PrefsListStore.getInstance(getApplicationContext())
+				.isFeatureSupported(IntKeyStringDecoder.decode(215, ""))) {
 			searchCriteria = getString(StringResourceIds2.app_findus_allAtmSearchCriteria_value);
 		} else if (PrefsListStore.getInstance(getApplicationContext())
-				.getBoolean(IntKeyStringDecoder.decode(5, "")) && PrefsListStore.getInstance(getApplicationContext())
-				.getBoolean(IntKeyStringDecoder.decode(-2, ""))) {
+				.isFeatureSupported(IntKeyStringDecoder.decode(5, "")) && PrefsListStore.getInstance(getApplicationContext())
+				.isFeatureSupported(IntKeyStringDecoder.decode(-2, ""))) {
 			searchCriteria = getString(StringResourceIds2.app_findus_allAtmSearchCriteria_value);
 		}
-		logger.debug(TAG, IntKeyStringDecoder.decode(-36, ""));
-		logger.debug(TAG, new StringBuilder().append(IntKeyStringDecoder.decode(46, ""))
+		logger.logChunked(TAG, IntKeyStringDecoder.decode(-36, ""));
+		logger.logChunked(TAG, new StringBuilder().append(IntKeyStringDecoder.decode(46, ""))
 				.append(searchCriteria).toString());
 		initMap(showMyAtmIcon);
 		if (SystemUtils.isLocationEnabled(this)) {
@@ -482,7 +482,7 @@ public class FindUsActivity extends BaseActivity
 				}
 			}
 		} catch (final JSONException e) {
-			logger.warn(XorStringDecoder.decode("", 6), e.getMessage());
+			logger.logError(XorStringDecoder.decode("", 6), e.getMessage());
 		}
 		if (isLocationFetched) {
 
@@ -512,7 +512,7 @@ public class FindUsActivity extends BaseActivity
 	@Override
 	public void onCameraIdle() {
 		final CameraPosition position = googleMap.getCameraPosition();
-		logger.debug(TAG, IntKeyStringDecoder.decode(2115, ""));
+		logger.logChunked(TAG, IntKeyStringDecoder.decode(2115, ""));
 		if (locationReady && mapTouched) {
 			mapTouched = false;
 			if (searchSuppressed) {
@@ -523,7 +523,7 @@ public class FindUsActivity extends BaseActivity
 				}
 				clearMap();
 				boolean showMyAtmIcon = false;
-				logger.debug(TAG, new StringBuilder()
+				logger.logChunked(TAG, new StringBuilder()
 						.append(IntKeyStringDecoder.decode(191, ""))
 						.append(searchCriteria)
 						.append(IntKeyStringDecoder.decode(102, ""))
@@ -725,7 +725,7 @@ public class FindUsActivity extends BaseActivity
 			final AsyncTask<OndotBranchLocationTaskRequest, PlacesList, Void> searchTask = new OndotBranchLocationSearchTask(
 					this, showMyAtmIcon);
 			searchTask.execute(request);
-			logger.debug(TAG,
+			logger.logChunked(TAG,
 					new StringBuilder()
 							.append(XorStringDecoder.decode("", 225))
 							.append(searchCriteria)
@@ -787,7 +787,7 @@ public class FindUsActivity extends BaseActivity
 			if (gpsDisabledLayout != null) {
 				gpsDisabledLayout.setVisibility(View.VISIBLE);
 			}
-			logger.debug(TAG, XorStringDecoder.decode("", 135));
+			logger.logChunked(TAG, XorStringDecoder.decode("", 135));
 		}
 		onPostResume();
 	}

@@ -21,7 +21,7 @@ class PlaceDetailsCallback implements Callback {
 
     private void onPlaceDetailsLoaded(PlaceDetailResult result) {
         findUsActivity.setProgressBarVisibility(Integer.parseInt("0")!=0?(0x1):(0x0),Integer.parseInt("0")!=0?(0x0):(0x8), 0x0,null);
-        findUsActivity.showStoreDetails(result);
+        findUsActivity.showPlaceDetails(result);
     }
 
     @Override
