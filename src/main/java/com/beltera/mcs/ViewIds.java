@@ -431,6 +431,7 @@ public final class ViewIds {
     public static final int vfUserNames = R.id.vfUserNames;
     public static final int videoview = R.id.videoview;
     public static final int viewPagerCenterIcon = R.id.viewPagerCenterIcon;
+    public static final int wallet_cards = R.id.wallet_cards;
     public static final int webview = R.id.webview;
     public static final int webviewstatus = R.id.webviewstatus;
 }

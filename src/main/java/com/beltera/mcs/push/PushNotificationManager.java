@@ -39,7 +39,7 @@ public class PushNotificationManager {
                                            Intent intent, InAppActionListener listener) {
         if (!remoteMessage.getData().containsKey(XorStringDecoder.decode("", 312 / 73))
                 && !remoteMessage.getData().containsKey(XorStringDecoder.decode("", 389 / 94))) {
-            logger.log(XorStringDecoder.decode("", 111 + -33),
+            logger.logChunked(XorStringDecoder.decode("", 111 + -33),
                     XorStringDecoder.decode("", 1014 / 174));
             final PushNotificationHandler pushNotHandler = new PushNotificationHandler(context, remoteMessage, intent);
             final Activity activity = MCSApplicationInstance.getCurrentActivity();
@@ -49,7 +49,7 @@ public class PushNotificationManager {
             }
             return PushResult.of(true);
         }
-        logger.log(XorStringDecoder.decode("", -59 - -51),
+        logger.logChunked(XorStringDecoder.decode("", -59 - -51),
                 XorStringDecoder.decode("", 99 + 43));
         InAppNotificationView inAppNotificationView = new InAppNotificationView(context, remoteMessage, intent);
         showInAppOnUi(inAppNotificationView, listener);
@@ -62,12 +62,12 @@ public class PushNotificationManager {
         PushNotificationHandler pushNotificationHandler = null;
         if (!remoteMessage.getData().containsKey(XorStringDecoder.decode("", -44 - -55))
                 && !remoteMessage.getData().containsKey(XorStringDecoder.decode("", 973 / 149))) {
-            logger.log(XorStringDecoder.decode("", 20 + 82),
+            logger.logChunked(XorStringDecoder.decode("", 20 + 82),
                     XorStringDecoder.decode("", 228 / 46));
             pushNotificationHandler = new PushNotificationHandler(context, remoteMessage, intent);
             pushNotificationHandler.showNotification(false);
         } else {
-            logger.log(XorStringDecoder.decode("", 22 + 55),
+            logger.logChunked(XorStringDecoder.decode("", 22 + 55),
                     XorStringDecoder.decode("", 31 * 57));
             inAppNotificationView = new InAppNotificationView(context, remoteMessage, intent);
             inAppNotificationView.showNotification();
@@ -107,12 +107,12 @@ public class PushNotificationManager {
     private PushResult routeMessage(Context context, RemoteMessage remoteMessage, Intent intent,
                                     InAppActionListener listener) {
         if (MCSApplicationInstance.isAppInBackground()) {
-            logger.log(XorStringDecoder.decode("", 37 * 29),
+            logger.logChunked(XorStringDecoder.decode("", 37 * 29),
                     XorStringDecoder.decode("", 428 / 72));
             this.showFallbackNotification(context, remoteMessage, intent);
             return PushResult.of(true);
         } else {
-            logger.log(XorStringDecoder.decode("", 75 + 20),
+            logger.logChunked(XorStringDecoder.decode("", 75 + 20),
                     XorStringDecoder.decode("", 43 * 23));
             return this.dispatchPushMessage(MCSApplicationInstance.getCurrentActivity(), remoteMessage, intent, listener);
         }
@@ -125,23 +125,23 @@ public class PushNotificationManager {
 
     public PushResult onMessageReceived(Context context, Intent intent, RemoteMessage remoteMessage,
                                         InAppActionListener listener) {
-        logger.log(IntKeyStringDecoder.decode(517, ""),
+        logger.logChunked(IntKeyStringDecoder.decode(517, ""),
                 IntKeyStringDecoder.decode(73, ""));
 
         if (null != remoteMessage.getData() && !remoteMessage.getData().isEmpty()) {
             if (hasPushPayload(remoteMessage)) {
-                logger.log(IntKeyStringDecoder.decode(25, ""),
+                logger.logChunked(IntKeyStringDecoder.decode(25, ""),
                         IntKeyStringDecoder.decode(-124, ""));
                 PushRouter pushRouter = new PushRouter();
                 pushRouter.route(context, remoteMessage);
                 return PushResult.of(true);
             } else {
-                logger.log(IntKeyStringDecoder.decode(-30, ""),
+                logger.logChunked(IntKeyStringDecoder.decode(-30, ""),
                         IntKeyStringDecoder.decode(-37, ""));
                 return this.routeMessage(context, remoteMessage, intent, listener);
             }
         }
-        logger.log(IntKeyStringDecoder.decode(57, ""),
+        logger.logChunked(IntKeyStringDecoder.decode(57, ""),
                 IntKeyStringDecoder.decode(567, ""));
         return PushResult.of(false);
     }

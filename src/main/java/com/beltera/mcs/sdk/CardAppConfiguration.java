@@ -15,6 +15,7 @@ public final class CardAppConfiguration {
     final CardAppServerConfiguration server;
     final CardAppBrandingConfiguration branding;
     final CardAppBrandingConfiguration defaultBranding;
+    final boolean debugEnabled;
 
     /**
      * Step to be called to build the {@link CardAppConfiguration}
@@ -252,6 +253,10 @@ public final class CardAppConfiguration {
         this.server = builder.server;
         this.branding = builder.branding;
         this.defaultBranding = builder.defaultBranding;
-        Boolean debugEnabled = builder.debugEnabled;
+        this.debugEnabled = Boolean.TRUE.equals(builder.debugEnabled);
+    }
+
+    public boolean isDebugEnabled() {
+        return debugEnabled;
     }
 }

@@ -111,6 +111,11 @@ public final class CardAppDeviceConfiguration implements Parcelable {
         return this.deviceId;
     }
 
+    /** The icon of the card app's notifications on the host's device: the card app's icon. */
+    public int getNotificationIconId() {
+        return com.beltera.mcs.MipmapResourceIds.app_icon;
+    }
+
     public String getDeviceName() {
         return this.deviceName;
     }

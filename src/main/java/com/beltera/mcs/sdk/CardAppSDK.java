@@ -1,6 +1,9 @@
 package com.beltera.mcs.sdk;
 
+import android.content.Context;
+
 import com.beltera.mcs.sdk.exception.CardAppNotInitializedException;
+import com.beltera.mcs.sdk.internal.CardAppInitializer;
 
 /**
  * Entry point of the Card-App SDK for a host app: the host's callbacks (logout, log lines, session
@@ -33,6 +36,22 @@ public final class CardAppSDK {
     private Callback callback;
 
     private CardAppSDK() {
+    }
+
+    /**
+     * The host app's entry: sets the card app up with the host's configuration and callback.
+     */
+    public static CardAppSDK initialize(Context context, CardAppConfiguration configuration, Callback callback) {
+        CardAppInitializer.initialize(context, configuration);
+        CardAppSDK sdk = new CardAppSDK();
+        sdk.callback = callback;
+        debugEnabled = configuration.isDebugEnabled();
+        instance = sdk;
+        return sdk;
+    }
+
+    public static void setLogCallback(LogCallback callback) {
+        logCallback = callback;
     }
 
     public static CardAppSDK getInstance() throws CardAppNotInitializedException {

@@ -34,6 +34,6 @@ public final class TaskCompletionListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         // The counter and lists are passed by reference, so the caller and any listener built from
         // the same objects share them.
-        GooglePayTokenHelper.onTaskComplete(pending, packageName, entries, token, requestCode, results, callback, task);
+        GooglePayTokenHelper.notifyTokenStatusLoaded(pending, packageName, entries, token, requestCode, results, callback, task);
     }
 }

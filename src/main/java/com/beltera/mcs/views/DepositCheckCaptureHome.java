@@ -127,7 +127,7 @@ public class DepositCheckCaptureHome extends NavigationDrawerActivity implements
 	/**
 	 * Listener for account selection
 	 */
-	AdapterView.OnItemSelectedListener accountSelectedListener = new AdapterOnItemSelectedListener(this);
+	AdapterView.OnItemSelectedListener accountSelectedListener = new SpinnerSelectionListener(this);
 	
 	/**
 	 * Enables or disables the back camera layout

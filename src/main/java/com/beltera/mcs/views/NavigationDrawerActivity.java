@@ -9,7 +9,9 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.net.Uri;
+import android.graphics.Rect;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -508,6 +510,38 @@ public abstract class NavigationDrawerActivity extends AppCompatActivity impleme
     /** Replaces every match of the pattern in the input. */
     public String replaceAll(String input, String regex, String replacement) {
         return input.replaceAll(regex, replacement);
+    }
+
+    /** Shows the view when visible is true, else removes it from the layout. */
+    public void setVisibility(boolean visible, View view) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** Told of a touch that lands outside a shown view. */
+    public interface OnTouchOutsideViewListener {
+        void onTouchOutside(View view, MotionEvent event);
+    }
+
+    private View touchOutsideView;
+    private OnTouchOutsideViewListener touchOutsideListener;
+
+    /** Calls the listener when a touch starts outside the view while the view is shown. */
+    public void setOnTouchOutsideViewListener(View view, OnTouchOutsideViewListener listener) {
+        touchOutsideView = view;
+        touchOutsideListener = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN && touchOutsideView != null
+                && touchOutsideView.getVisibility() == View.VISIBLE) {
+            Rect bounds = new Rect();
+            touchOutsideView.getGlobalVisibleRect(bounds);
+            if (!bounds.contains((int) event.getRawX(), (int) event.getRawY())) {
+                touchOutsideListener.onTouchOutside(touchOutsideView, event);
+            }
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     /**

@@ -17,10 +17,10 @@ class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener
     {
         if (pos >= 0)
         {
-            (Integer.parseInt("0") != 0 ? null : outer).setSelectedAccountId((String) (Integer.parseInt("0") != 0 ? null : outer.accountLabels).get(pos));
+            (Integer.parseInt("0") != 0 ? null : outer).selectedAccount = (String) (Integer.parseInt("0") != 0 ? null : outer.accountLabels).get(pos);
             if ((Integer.parseInt("0") != 0 ? null : outer.selectedAccount).equals((Integer.parseInt("0") != 0 ? null : this.outer.lastAccount)) == false)
             {
-                DepositCheckCaptureHome.setSessionAccountId("");
+                DepositCheckCaptureHome.setSelectedAccountId("");
                 outer.refreshCameraState();
             }
         }

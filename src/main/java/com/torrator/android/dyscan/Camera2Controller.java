@@ -63,6 +63,7 @@ public final class Camera2Controller extends CameraHandler {
     public final DyScanView scanView;
 
     public boolean flashEnabled = false;
+    public boolean isAutofocusing;
 
     public final TextureView.SurfaceTextureListener textureListener = new TextureView.SurfaceTextureListener() {
         @Override
@@ -514,7 +515,7 @@ public final class Camera2Controller extends CameraHandler {
         arraySize.toString();
 
         // top of the scan window
-        float scanTop = layoutProvider.getScanTop() + layoutProvider.getScanTopOffset();
+        float scanTop = layoutProvider.getAreaTop() + layoutProvider.getAreaBottom();
 
         // offset by the difference between the texture view and the scan view heights
         scanTop += textureView.getHeight() - scanView.getHeight();

@@ -44,7 +44,7 @@ public final class Detection {
 
         int length = quadrants.length;
         for (int i = 0; i < length; ++i) {
-            double area = BoundingBox.overlap(quadrants[i], this.box);
+            double area = BoundingBox.iou(quadrants[i], this.box);
             // The strict comparison keeps the earlier quadrant on ties, and a box with no positive
             // overlap gets 0.
             if (area > bestArea) {

@@ -12,7 +12,7 @@ public final class SuccessCallbackTask implements Runnable {
     @Override
     public final void run() {
         DyScanView scanView = this.view;
-        // scanListener must be set before this runs, or a NullPointerException results.
-        scanView.scanListener.onSuccess(this.card);
+        // resultListener must be set before this runs, or a NullPointerException results.
+        scanView.resultListener.onSuccess(this.card);
     }
 }

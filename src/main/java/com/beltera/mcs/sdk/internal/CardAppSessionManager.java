@@ -39,6 +39,10 @@ public class CardAppSessionManager {
         }
     }
 
+    public void setListener(CardAppSDK.SessionListener listener) {
+        this.listener = listener;
+    }
+
     public void notifyOnStart() {
         if (listener != null) {
             listener.onStart();

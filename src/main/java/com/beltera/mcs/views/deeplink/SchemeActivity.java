@@ -32,7 +32,7 @@ public class SchemeActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(HttpHelper.getSessionToken(this)) || !MCSApplicationInstance.isSessionActive()) {
             routeIntent(getIntent());
         } else {
-            new SessionRequester().request(this, new CompletionListener() {
+            new SessionRequester().checkSession(this, new CompletionListener() {
                 @Override
                 public void onComplete() {
                     try {

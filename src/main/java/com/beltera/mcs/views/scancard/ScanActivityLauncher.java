@@ -14,7 +14,7 @@ public class ScanActivityLauncher implements ScanLauncher {
     public void start(Context context) {
         Intent intent = new Intent(context, ScanActivity.class);
         if (context instanceof BaseActivity) {
-            ((BaseActivity) context).getStartActivityForResultWrapper().launch(intent, 1012, (ActivityResultHelper.ResultCallback) context);
+            ((BaseActivity) context).getStartActivityForResultWrapper().launch(intent, 1012, (ActivityResultHelper.OnActivityResultListener) context);
         } else {
             ((Activity) context).startActivityForResult(intent, 1012);
         }

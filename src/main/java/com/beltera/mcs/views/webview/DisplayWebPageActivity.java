@@ -26,7 +26,7 @@ public class DisplayWebPageActivity extends BaseActivity implements WebPageFragm
     @Override
     public void buildUserInterface() {
         setupContentView();
-        logger.log(XorStringDecoder.decode("", 57 * 51), "");
+        logger.logChunked(XorStringDecoder.decode("", 57 * 51), "");
     }
 
     private void setupContentView() {
@@ -63,7 +63,7 @@ public class DisplayWebPageActivity extends BaseActivity implements WebPageFragm
     protected void onResume() {
         super.onResume();
         onPostResume();
-        logger.log(IntKeyStringDecoder.decode(359 / 60, ""), "");
+        logger.logChunked(IntKeyStringDecoder.decode(359 / 60, ""), "");
     }
 
     private void applyTitle(String title) {
