@@ -48,7 +48,7 @@ import com.google.gson.Gson;
 import com.syleto.https.CClocation;
 import com.syleto.https.ResponseAtms;
 import com.syleto.model.AtmLocation;
-import com.beltera.mcs.location.LocationRepository;
+import com.beltera.mcs.location.LocationSearchClient;
 import com.beltera.mcs.location.OndotBranchLocationTaskRequest;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.SystemUtils;
@@ -86,7 +86,7 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 	private Location currentLocation;
 	String locType = "";
 	private BroadcastReceiver broadcastReceiverGpsState;
-	private LocationRepository okHttpRepository;
+	private LocationSearchClient okHttpRepository;
 	private ProgressDialog progressDialog;
 	private Handler progressHandler = new Handler();
 	private int radius = 8045;
@@ -98,7 +98,7 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 				(LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE))
 				.inflate(R.layout.branch_location_search2, null));
 		
-		okHttpRepository = LocationRepository.getInstance();
+		okHttpRepository = LocationSearchClient.getInstance();
 		locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		
 		locType = getString(R.string.app_atmLocType_value);
