@@ -15,6 +15,7 @@ public final class ViewIds {
     public static final int action_button = R.id.action_button;
     public static final int add_google_pay_desc = R.id.add_google_pay_desc;
     public static final int additionalDetails = R.id.additionalDetails;
+    public static final int agreement_webview = R.id.agreement_webview;
     public static final int alert_amount_layout = R.id.alert_amount_layout;
     public static final int alert_type = R.id.alert_type;
     public static final int alert_type_international = R.id.alert_type_international;
@@ -46,10 +47,12 @@ public final class ViewIds {
     public static final int buttonContainer = R.id.buttonContainer;
     public static final int buttonDecline = R.id.buttonDecline;
     public static final int buttonEnroll = R.id.buttonEnroll;
+    public static final int buttonGetCode = R.id.buttonGetCode;
     public static final int buttonLayout = R.id.buttonLayout;
     public static final int buttonSubmit = R.id.buttonSubmit;
     public static final int button_add_card = R.id.button_add_card;
     public static final int button_cancel = R.id.button_cancel;
+    public static final int button_discard_application = R.id.button_discard_application;
     public static final int button_educational_continue = R.id.button_educational_continue;
     public static final int button_instant_access_dialog_authorize = R.id.button_instant_access_dialog_authorize;
     public static final int button_instant_access_dialog_cancel = R.id.button_instant_access_dialog_cancel;
@@ -58,12 +61,18 @@ public final class ViewIds {
     public static final int button_landing_info = R.id.button_landing_info;
     public static final int button_landing_login = R.id.button_landing_login;
     public static final int button_login_next = R.id.button_login_next;
+    public static final int button_make_payment = R.id.button_make_payment;
     public static final int button_next = R.id.button_next;
     public static final int button_option_1 = R.id.button_option_1;
     public static final int button_option_2 = R.id.button_option_2;
+    public static final int button_resend_token = R.id.button_resend_token;
+    public static final int button_resume_application = R.id.button_resume_application;
+    public static final int button_signature_close = R.id.button_signature_close;
     public static final int button_signature_next = R.id.button_signature_next;
+    public static final int button_signature_save = R.id.button_signature_save;
     public static final int button_terms_conditions_accept = R.id.button_terms_conditions_accept;
     public static final int button_terms_conditions_decline = R.id.button_terms_conditions_decline;
+    public static final int button_verify_token = R.id.button_verify_token;
     public static final int cancel_button = R.id.cancel_button;
     public static final int captureImage = R.id.captureImage;
     public static final int card_holder_name = R.id.card_holder_name;
@@ -92,6 +101,11 @@ public final class ViewIds {
     public static final int control_switch_layout = R.id.control_switch_layout;
     public static final int control_switch_layout_container = R.id.control_switch_layout_container;
     public static final int countries = R.id.countries;
+    public static final int credit_score_indicator = R.id.credit_score_indicator;
+    public static final int credit_score_last_updated = R.id.credit_score_last_updated;
+    public static final int credit_score_next_update = R.id.credit_score_next_update;
+    public static final int credit_score_quality = R.id.credit_score_quality;
+    public static final int credit_score_value = R.id.credit_score_value;
     public static final int currency_symbol_lb = R.id.currency_symbol_lb;
     public static final int customTextInputEditText = R.id.customTextInputEditText;
     public static final int cvv_value = R.id.cvv_value;
@@ -109,6 +123,7 @@ public final class ViewIds {
     public static final int dynamicViewContainer = R.id.dynamicViewContainer;
     public static final int dynamic_floating_button = R.id.dynamic_floating_button;
     public static final int dyscanview = R.id.dyscanview;
+    public static final int editTextCashAmount = R.id.editTextCashAmount;
     public static final int edittext_1 = R.id.edittext_1;
     public static final int edittext_instant_access_dialog_passcode = R.id.edittext_instant_access_dialog_passcode;
     public static final int edittext_instant_access_dialog_password = R.id.edittext_instant_access_dialog_password;
@@ -126,6 +141,7 @@ public final class ViewIds {
     public static final int floatingButtonMove = R.id.floatingButtonMove;
     public static final int forgot_password = R.id.forgot_password;
     public static final int fragmentContainer = R.id.fragmentContainer;
+    public static final int funding_accounts_list = R.id.funding_accounts_list;
     public static final int go_to_container_app = R.id.go_to_container_app;
     public static final int gpay_button = R.id.gpay_button;
     public static final int graph_container = R.id.graph_container;
@@ -259,6 +275,8 @@ public final class ViewIds {
     public static final int popupWindowList = R.id.popupWindowList;
     public static final int preview = R.id.preview;
     public static final int primarydevice = R.id.primarydevice;
+    public static final int program_image = R.id.program_image;
+    public static final int program_text = R.id.program_text;
     public static final int progress = R.id.progress;
     public static final int progressbar = R.id.progressbar;
     public static final int radiobutton_list_item = R.id.radiobutton_list_item;
@@ -285,6 +303,8 @@ public final class ViewIds {
     public static final int shimmer_view_spend_category = R.id.shimmer_view_spend_category;
     public static final int shimmer_view_transaction_sub_list = R.id.shimmer_view_transaction_sub_list;
     public static final int show_text = R.id.show_text;
+    public static final int signature_name = R.id.signature_name;
+    public static final int signature_pad_container = R.id.signature_pad_container;
     public static final int socialSecurityInformationContainer = R.id.socialSecurityInformationContainer;
     public static final int spend_graph_shimmer_container = R.id.spend_graph_shimmer_container;
     public static final int spend_insight_shimmer_container = R.id.spend_insight_shimmer_container;
@@ -312,6 +332,7 @@ public final class ViewIds {
     public static final int textViewAccessCodePart1 = R.id.textViewAccessCodePart1;
     public static final int textViewAccessCodePart2 = R.id.textViewAccessCodePart2;
     public static final int textViewAccessCodePart3 = R.id.textViewAccessCodePart3;
+    public static final int textViewAmountError = R.id.textViewAmountError;
     public static final int textViewCardFreeLocation = R.id.textViewCardFreeLocation;
     public static final int textViewCardlessLocation = R.id.textViewCardlessLocation;
     public static final int textViewExpiry = R.id.textViewExpiry;
@@ -356,6 +377,8 @@ public final class ViewIds {
     public static final int toggle = R.id.toggle;
     public static final int toggleThresholdStatus = R.id.toggleThresholdStatus;
     public static final int toggle_show_merchant_description = R.id.toggle_show_merchant_description;
+    public static final int token_channel = R.id.token_channel;
+    public static final int token_input = R.id.token_input;
     public static final int token_title = R.id.token_title;
     public static final int topBannerLayout = R.id.topBannerLayout;
     public static final int total_spend_amount_lb = R.id.total_spend_amount_lb;

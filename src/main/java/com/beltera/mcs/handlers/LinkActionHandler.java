@@ -82,7 +82,7 @@ public class LinkActionHandler implements LinkClickListener {
 											.build();
 
 				
-				WorkflowManager workFlowManager =  WorkflowManager.create( activity.getApplication()
+				WorkflowManager workFlowManager =  WorkflowManager.start( activity.getApplication()
 																	, this.activity
 																	, wE
 																	, new ApiRequester(this.activity, ApiClient.getInstance())

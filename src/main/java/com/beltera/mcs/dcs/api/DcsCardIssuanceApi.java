@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.IntKeyStringDecoder;
-import com.beltera.mcs.dcs.api.volley.MultipartRequest;
+import com.beltera.mcs.dcs.api.volley.DcsMultipartRequest;
 import com.beltera.mcs.dcs.cardissuance.data.model.AddCardResponse;
 import com.beltera.mcs.dcs.cardissuance.data.model.AppReferenceIdResponse;
 import com.beltera.mcs.dcs.cardissuance.data.model.BaseDcsResponse;
@@ -391,7 +391,7 @@ public class DcsCardIssuanceApi {
             String encodedFormData,
             String fileBytes,
             String fileName,
-            List<Map<String, MultipartRequest.MultipartPart>> multipartParts,
+            List<Map<String, DcsMultipartRequest.MultipartPart>> multipartParts,
             ResultCallback<BaseDcsResponse> callback) {
         StringBuilder sb = new StringBuilder();
         sb.append(XorStringDecoder.decode("", 169));

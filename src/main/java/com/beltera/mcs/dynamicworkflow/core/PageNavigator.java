@@ -98,7 +98,7 @@ public class PageNavigator {
             activity.finish();
         }
         if (listener != null) {
-            listener.onPageClosed();
+            listener.onCancel();
         }
     }
 
@@ -107,9 +107,9 @@ public class PageNavigator {
             return false;
         }
         activity.startActivity(nextIntent);
-        // onPageLaunched fires only when WorkflowIntents.isFlagSet accepts the intent.
+        // onFinish fires only when WorkflowIntents.isFlagSet accepts the intent.
         if (listener != null && WorkflowIntents.isFlagSet(nextIntent)) {
-            listener.onPageLaunched();
+            listener.onFinish();
         }
         return true;
     }
@@ -152,8 +152,8 @@ public class PageNavigator {
         Intent intent = null;
         try {
             if (pageRegistry != null) {
-                String currentPageClassName = pageRegistry.getPageClass();
-                intent = WorkflowIntents.createIntent(context, state, currentPageClassName, true);
+                Class<?> currentPageClass = pageRegistry.getPageClass();
+                intent = WorkflowIntents.createIntent(context, state, currentPageClass, true);
             }
         } catch (WorkFlowRouter$ArrayOutOfBoundsException e) {
             intent = null;

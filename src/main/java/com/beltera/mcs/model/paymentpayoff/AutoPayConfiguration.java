@@ -8,7 +8,7 @@ public class AutoPayConfiguration implements Serializable {
 
 	private boolean autoPayOn;
 
-	private transient AutoPayPaymentDetails autoPayPaymentDetails;
+	private transient AutoPayDetailsModel autoPayPaymentDetails;
 
 	private String autoPaySetupId;
 
@@ -22,7 +22,7 @@ public class AutoPayConfiguration implements Serializable {
 
 	public String getAuthorizationStatement() { return authorizationStatement; }
 
-	public AutoPayPaymentDetails getAutoPayPaymentDetails() { return autoPayPaymentDetails; }
+	public AutoPayDetailsModel getAutoPayDetailsModel() { return autoPayPaymentDetails; }
 
 	public String getAutoPaySetupId() { return autoPaySetupId; }
 
@@ -40,7 +40,7 @@ public class AutoPayConfiguration implements Serializable {
 
 	public void setAutoPayOn(boolean autoPayOn) { try { this.autoPayOn = autoPayOn; } catch (Exception e) {} }
 
-	public void setAutoPayPaymentDetails(AutoPayPaymentDetails autoPayPaymentDetails) { try { this.autoPayPaymentDetails = autoPayPaymentDetails; } catch (Exception e) {} }
+	public void setAutoPayDetailsModel(AutoPayDetailsModel autoPayPaymentDetails) { try { this.autoPayPaymentDetails = autoPayPaymentDetails; } catch (Exception e) {} }
 
 	public void setAutoPaySetupId(String autoPaySetupId) { try { this.autoPaySetupId = autoPaySetupId; } catch (Exception e) {} }
 

@@ -629,7 +629,7 @@ public class PaymentPayoffReviewActivity extends AbstractStateActivity implement
                     i6 += 14;
                 }
                 LinearLayout cardRow;
-                AbstractStateActivity stateActivity;
+                PaymentPayoffReviewActivity stateActivity;
                 if (Integer.parseInt(s) != 0) {
                     i6 += 15;
                     cardRow = null;
@@ -772,7 +772,7 @@ public class PaymentPayoffReviewActivity extends AbstractStateActivity implement
                 }
                 int i6;
                 LinearLayout titleRow;
-                AbstractStateActivity stateActivity;
+                PaymentPayoffReviewActivity stateActivity;
                 if (Integer.parseInt(s) != 0) {
                     i6 = i5 + 4;
                     titleRow = null;
@@ -950,7 +950,7 @@ public class PaymentPayoffReviewActivity extends AbstractStateActivity implement
                     widgets.add(widget);
                 }
             }
-            widgetAdapter.setWidgets(widgets);
+            widgetAdapter.setFields(widgets);
         }
     }
 

@@ -101,8 +101,8 @@ public class CreditScoreProgressIndicator extends View {
         margin = Utils.dpToPx(20, getResources());
         labelOffset = Utils.dpToPx(16, getResources());
         arrowGap = Utils.dpToPx(2, getResources());
-        textSize = (int) WebViewHelper.toPixels(14, getResources());
-        diffTextSize = (int) WebViewHelper.toPixels(14, getResources());
+        textSize = (int) WebViewHelper.toSp(14, getResources());
+        diffTextSize = (int) WebViewHelper.toSp(14, getResources());
 
         setProgressIndicatorColors(context);
 

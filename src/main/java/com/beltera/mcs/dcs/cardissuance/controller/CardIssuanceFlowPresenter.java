@@ -247,14 +247,15 @@ public class CardIssuanceFlowPresenter implements JourneyLocationCallback {
 
     @Override
     public void onJourneyTypeLoaded(JourneyTypeResponse response) {
-        // Only the first entry is used. Its resume expiry and exit menu settings are stored on
-        // DcsManager before onJourneySelected is called.
+        // Only the first entry is used. Its resume expiry, exit menu settings and content (the
+        // step's screen reads it) are stored on DcsManager before onJourneySelected is called.
         if(response !=  null && response.getResponseDataList() != null
                 && !response.getResponseDataList().isEmpty()) {
             JourneyTypeResponse.Content content = response.getResponseDataList().get(0);
             DcsManager.getInstance().setResumeExpiryTime(content.getResumeExpiryTime());
             DcsManager.getInstance().setJourneyExitMenuEnabled(content.isJourneyExitMenuEnabled());
             DcsManager.getInstance().setJourneyExitMenuOptions(content.getJourneyExitMenuOptionList());
+            DcsManager.getInstance().setJourneyData(content);
             journeyView.onJourneySelected(activity, content);
         } else {
             // On an empty response, loading is hidden through CardIssuanceManager rather than

@@ -95,7 +95,7 @@ public class DynamicFieldsFlowActivity extends AbstractStateActivity implements
     public void onSubmit(StateModel stateModel) {
         // Submissions are ignored when no workflow is active, and no loading dialog is shown then.
         if (WorkflowManager.isWorkflowActive()) {
-            WorkflowManager.getInstance(this, this).submitState(stateModel);
+            WorkflowManager.resume(this, this).submitState(stateModel);
             // The dialog is dismissed again by onError, onResponse or progressedToNextState.
             showLoadingDialog(this);
         }
@@ -141,7 +141,7 @@ public class DynamicFieldsFlowActivity extends AbstractStateActivity implements
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The permission result goes to the scan manager of every CardNumberView. Other widgets
         // are skipped.
-        for (FormWidget formWidget : presenter2.getFormSection().getWidgets()) {
+        for (FormWidget formWidget : presenter2.getFormSection().getFields()) {
             if (formWidget instanceof CardNumberView) {
                 ((CardNumberView)formWidget).getScanCardManager().onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
@@ -155,7 +155,7 @@ public class DynamicFieldsFlowActivity extends AbstractStateActivity implements
             // secondary value only when its hint contains the fixed marker text. If an exception
             // is thrown, widgets already updated keep their values, the rest are skipped, and the
             // error is logged.
-            for (FormWidget w : presenter2.getFormSection().getWidgets()) {
+            for (FormWidget w : presenter2.getFormSection().getFields()) {
                 if (w instanceof CardNumberView) {
                     ((CardNumberView) w).setValue(result.getCardNumber());
                 } else if (w instanceof DynamicEditTextLayout) {

@@ -19,36 +19,36 @@ import com.beltera.mcs.DimenRes;
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.LayoutRes;
 import com.beltera.mcs.ViewIds;
-import com.beltera.mcs.dynamicworkflow.views.FormSectionBuilder;
-import com.beltera.mcs.dynamicworkflow.views.FormStateUpdater;
-import com.beltera.mcs.dynamicworkflow.views.core.DynamicFlowHost;
+import com.beltera.mcs.dynamicworkflow.views.StateParameterCollector;
+import com.beltera.mcs.dynamicworkflow.views.StateViewBuilder;
+import com.beltera.mcs.dynamicworkflow.views.core.AbstractStateActivity;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.ButtonActionListener;
 import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.CustomActionButton;
 import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.CustomFloatingActionButton;
 import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.FormActionButtonType;
-import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.FormButton;
-import com.beltera.mcs.dynamicworkflow.views.widgets.clickableviews.LinkView;
-import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormSection;
+import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.ActionButton;
+import com.beltera.mcs.dynamicworkflow.views.widgets.clickableviews.ClickableView;
+import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormPage;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormWidget;
-import com.beltera.mcs.handlers.LinkViewClickHandler;
+import com.beltera.mcs.handlers.LinkActionHandler;
 
 public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionListener {
 
     private ConstraintLayout rootLayout;
     private LinearLayout dynamicViewContainer;
     private LinearLayout buttonContainer;
-    private FormSection formSection;
+    private FormPage formSection;
 
     private StateModel stateModel;
 
-    private void addWidgetViews(final FormSection formSection,
+    private void addWidgetViews(final FormPage formSection,
                                 final LinearLayout dynamicViewContainer) {
-        if (formSection.getWidgets() != null) {
-            for (FormWidget genericView : formSection.getWidgets()) {
-                if (genericView instanceof LinkView) {
-                    ((LinkView) genericView)
-                            .setLinkViewClickListener(new LinkViewClickHandler(getFlowHost(),
+        if (formSection.getFields() != null) {
+            for (FormWidget genericView : formSection.getFields()) {
+                if (genericView instanceof ClickableView) {
+                    ((ClickableView) genericView)
+                            .setLinkViewClickListener(new LinkActionHandler(getFlowHost(),
                                     stateModel));
                 }
 
@@ -67,11 +67,11 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
     private void onSubmitClicked(View view) {
         try {
             if (formSection != null) {
-                formSection.validate();
+                formSection.focusFirstInvalid();
                 if (formSection.isValid()) {
                     hideKeyboard();
                     if (flowListener != null) {
-                        FormStateUpdater.update(formSection, stateModel);
+                        StateParameterCollector.collectParameters(formSection, stateModel);
                         flowListener.onSubmit(stateModel);
                     }
                 }
@@ -93,10 +93,10 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
         }
     }
 
-    private DynamicFlowHost getFlowHost() {
+    private AbstractStateActivity getFlowHost() {
         try {
-            if (getActivity() instanceof DynamicFlowHost) {
-                return (DynamicFlowHost) getActivity();
+            if (getActivity() instanceof AbstractStateActivity) {
+                return (AbstractStateActivity) getActivity();
             }
         } catch (NullPointerException ex) {
         }
@@ -109,7 +109,7 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
         void showTitle(String formTitle);
     }
 
-    private void addActionButton(final LinearLayout buttonContainer, final FormButton button) {
+    private void addActionButton(final LinearLayout buttonContainer, final ActionButton button) {
 
         CustomActionButton actionButton = (CustomActionButton) button;
         actionButton.setButtonActionListener(this);
@@ -128,11 +128,11 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
     }
 
     private void populateForm(final StateModel stateModel) {
-        formSection = new FormSectionBuilder(getActivity())
-                .build(stateModel);
+        formSection = new StateViewBuilder(getActivity())
+                .buildWidgetTree(stateModel);
         if (formSection != null) {
             if (flowListener != null) {
-                flowListener.showTitle(TextUtils.isEmpty(formSection.getTitle()) ? "" : formSection.getTitle());
+                flowListener.showTitle(TextUtils.isEmpty(formSection.getName()) ? "" : formSection.getName());
             }
             addWidgetViews(formSection, dynamicViewContainer);
             addButtons(formSection, buttonContainer);
@@ -163,11 +163,11 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
         set.applyTo(rootLayout);
     }
 
-    private void addButtons(final FormSection formSection,
+    private void addButtons(final FormPage formSection,
                             final LinearLayout buttonContainer) {
         if (formSection.getButtons() != null && !formSection.getButtons().isEmpty()) {
             buttonContainer.setVisibility(View.VISIBLE);
-            for (final FormButton button : formSection.getButtons()) {
+            for (final ActionButton button : formSection.getButtons()) {
 //              if it is an action button, then add it to the button container
 //              other buttons like floating may have different positioning needs
                 if (button instanceof CustomActionButton) {
@@ -193,7 +193,7 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
 
     private DynamicFieldsFlowListener flowListener;
 
-    public FormSection getFormSection() {
+    public FormPage getFormSection() {
         return formSection;
     }
 
@@ -242,7 +242,7 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
     @Override
     public void onPause() {
         try {
-            FormSectionBuilder.onFormPaused(formSection);
+            StateViewBuilder.clearValues(formSection);
             super.onPause();
         } catch (NullPointerException ex) {
         }

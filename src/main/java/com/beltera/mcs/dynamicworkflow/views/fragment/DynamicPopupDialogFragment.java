@@ -126,7 +126,7 @@ public class DynamicPopupDialogFragment extends DialogFragment implements Workfl
         alertDialog.dismiss();
         if(WorkflowManager.isWorkflowActive()) {
             showDialog();
-            WorkflowManager.getInstance(this.getActivity(), this).submitState(stateModel);
+            WorkflowManager.resume(this.getActivity(), this).submitState(stateModel);
         }
     }
 

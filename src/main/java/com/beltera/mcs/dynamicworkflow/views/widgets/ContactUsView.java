@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -64,7 +65,7 @@ public class ContactUsView extends LinearLayout implements ClickableView, View.O
         this.context = context;
         View view = null;
         Context viewContext = null;
-        View rootView = null;
+        ViewGroup rootView = null;
 
         if (Integer.parseInt("0") == 0) {
             viewContext = context;
@@ -86,7 +87,7 @@ public class ContactUsView extends LinearLayout implements ClickableView, View.O
         if (linkClickListener != null) {
             LinkType linkType = this.linkType;
             LinkClickListener listener = linkClickListener;
-            listener.onLinkClick(this,linkType,null);
+            listener.handleLink(this,linkType,null);
         }
     }
 

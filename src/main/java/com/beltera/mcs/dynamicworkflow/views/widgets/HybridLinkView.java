@@ -39,7 +39,7 @@ public class HybridLinkView extends LinearLayout implements ClickableView, View.
     @Override
     public void onClick(View v) {
         if (clickListener != null) {
-            clickListener.onLinkClick(this, linkType, null);
+            clickListener.handleLink(this, linkType, null);
         }
     }
 

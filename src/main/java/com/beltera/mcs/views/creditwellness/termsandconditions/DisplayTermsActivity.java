@@ -238,7 +238,7 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
     private void submitAcceptance() {
         // When no workflow is active, tapping accept does nothing and no dialog is shown.
         if (WorkflowManager.isWorkflowActive()) {
-            WorkflowManager.getInstance(this, this)
+            WorkflowManager.resume(this, this)
                 .submitState(stateModel);
             // The dialog is shown after the submit call and closed by onResponse,
             // progressedToNextState or either onError.

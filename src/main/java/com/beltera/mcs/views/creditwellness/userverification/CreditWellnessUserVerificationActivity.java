@@ -14,7 +14,7 @@ import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.dynamicworkflow.common.constant.StateParameterName;
 import com.beltera.mcs.dynamicworkflow.common.constant.StateParameterType;
 import com.beltera.mcs.dynamicworkflow.views.StateViewBuilder;
-import com.beltera.mcs.dynamicworkflow.views.core.DynamicWorkflowActivity;
+import com.beltera.mcs.dynamicworkflow.views.core.AbstractStateActivity;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormPage;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormWidget;
@@ -23,7 +23,7 @@ import com.beltera.mcs.views.creditwellness.CreditWellnessHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CreditWellnessUserVerificationActivity extends DynamicWorkflowActivity {
+public class CreditWellnessUserVerificationActivity extends AbstractStateActivity {
 
     private LinearLayout ssnContainer;
 

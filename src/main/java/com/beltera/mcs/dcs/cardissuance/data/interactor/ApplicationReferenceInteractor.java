@@ -49,7 +49,7 @@ public class ApplicationReferenceInteractor {
             map.put(IntKeyStringDecoder.decode(3, "ekwebFl}"), String.valueOf(true));
         }
         map.put(IntKeyStringDecoder.decode(4, "wpdtk{cii\u007fGk"), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
-        (Integer.parseInt("0") != 0 ? null : DcsCardIssuanceApi.getInstance(context)).getAppReferenceId(map, new ResultCallback() {
+        (Integer.parseInt("0") != 0 ? null : DcsCardIssuanceApi.getInstance(context)).requestAppReferenceId(map, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 AppReferenceIdResponse response = (AppReferenceIdResponse) result;

@@ -27,16 +27,16 @@ import java.util.Map;
 public class CreditAssessmentInteractor {
 
     /**
-     * Takes no request data. checkCredit gets only the callback. A success reaches onCreditChecked
+     * Takes no request data. requestCreditCheck gets only the callback. A success reaches onCreditChecked
      * and a failure reaches onCreditCheckError.
      */
     public void fetchCreditCheck(final Context context, final CardApplicationCallback callback) {
         try {
-            DcsCardIssuanceApi.getInstance(context).checkCredit( new ResultCallback() {
+            DcsCardIssuanceApi.getInstance(context).requestCreditCheck( new ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     try {
-                        // The cast assumes checkCredit delivers a CreditCheckResponse. Any other
+                        // The cast assumes requestCreditCheck delivers a CreditCheckResponse. Any other
                         // type makes the cast throw.
                         onCreditCheckReceived((CreditCheckResponse) obj);
                     }catch (DcsJourneyNoUiInteractor$IOException ignore){}
@@ -135,11 +135,11 @@ public class CreditAssessmentInteractor {
                                                                       CardApplicationCallback
                                                                       callback) {
         try {
-            DcsCardIssuanceApi.getInstance(context).getCreditDecision(new ResultCallback() {
+            DcsCardIssuanceApi.getInstance(context).requestCreditDecisioning(new ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     try {
-                        // The cast assumes getCreditDecision delivers a CreditDecisioningResponse.
+                        // The cast assumes requestCreditDecisioning delivers a CreditDecisioningResponse.
                         // A success reaches onCreditDecisioned.
                         onCreditDecisionReceived((CreditDecisioningResponse) obj);
                     }catch (DcsJourneyNoUiInteractor$IOException ignore){}
@@ -160,12 +160,12 @@ public class CreditAssessmentInteractor {
     }
 
     /**
-     * baseParams is passed to getRiskAssessment unchanged.
+     * baseParams is passed to requestRiskAssessment unchanged.
      */
     public void fetchRiskAssessment(final Context context, Map<String, String> baseParams, final
                                                                        CardApplicationCallback callback) {
         try {
-            DcsCardIssuanceApi.getInstance(context).getRiskAssessment(baseParams,new ResultCallback() {
+            DcsCardIssuanceApi.getInstance(context).requestRiskAssessment(baseParams,new ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     try {
@@ -252,12 +252,12 @@ public class CreditAssessmentInteractor {
     }
 
     /**
-     * baseParams is passed to getVerificationMethodTypes unchanged.
+     * baseParams is passed to requestVerificationMethodType unchanged.
      */
     public void fetchVerificationMethod(final Context context, Map<String, String> baseParams, final
     CardApplicationCallback callback) {
         try {
-            DcsCardIssuanceApi.getInstance(context).getVerificationMethodTypes(baseParams, new
+            DcsCardIssuanceApi.getInstance(context).requestVerificationMethodType(baseParams, new
                     ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {

@@ -78,13 +78,13 @@ public class DcsFlowInteractor {
     }
 
     /**
-     * baseParams is a raw Map and is handed to getAppReferenceId as it is.
+     * baseParams is a raw Map and is handed to requestAppReferenceId as it is.
      */
     public void fetchAppReferenceId(Context context,
                                     Map baseParams, final
                                     JourneyLocationCallback callback) {
         try {
-            DcsCardIssuanceApi.getInstance(context).getAppReferenceId(baseParams, new
+            DcsCardIssuanceApi.getInstance(context).requestAppReferenceId(baseParams, new
                     ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {
@@ -116,7 +116,7 @@ public class DcsFlowInteractor {
      */
     public void fetchBaseResponse(Context context, final JourneyLocationCallback callback) {
         try {
-            DcsCardIssuanceApi.getInstance(context).confirmCustomerDetails(
+            DcsCardIssuanceApi.getInstance(context).submitForm(
                     DcsRequestUtils.getCustomerDetailsParams(context), new ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {

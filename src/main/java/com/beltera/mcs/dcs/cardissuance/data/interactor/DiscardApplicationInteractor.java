@@ -10,7 +10,7 @@ import com.beltera.mcs.dcs.cardissuance.data.model.BaseDcsResponse;
 import com.beltera.mcs.dcs.cardissuance.utils.DcsRequestUtils;
 
 /**
- * Discarding is sent through confirmCardDetails, using the parameters from
+ * Discarding is sent through submitParams, using the parameters from
  * DcsRequestUtils.getCardDetailsParams.
  */
 public class DiscardApplicationInteractor {
@@ -21,7 +21,7 @@ public class DiscardApplicationInteractor {
      */
     public void discardApplication(Context context,final BaseResponseCallback callback) {
         try {
-            DcsCardIssuanceApi.getInstance(context).confirmCardDetails(DcsRequestUtils.getCardDetailsParams(context), new ResultCallback() {
+            DcsCardIssuanceApi.getInstance(context).submitParams(DcsRequestUtils.getCardDetailsParams(context), new ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     try {

@@ -17,7 +17,7 @@ public class InstantIssuanceInteractor {
 
     public void getInstantCardInfo(Context context, Map<String, String> params, InstantCardInfoCallback callback) {
         // params is passed through as given; no key is added or checked here.
-        DcsCardIssuanceApi.getInstance(context).getInstantCardStatus(params, new ResultCallback() {
+        DcsCardIssuanceApi.getInstance(context).requestInstantCardInfo(params, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 InstantCardInfoResponse response = (InstantCardInfoResponse) result;
@@ -32,9 +32,9 @@ public class InstantIssuanceInteractor {
     }
 
     public void updateInstantCardInfo(Context context, Map<String, String> params, InstantCardInfoCallback callback) {
-        // The update calls the API's getInstantCardInfo, while the read above calls
-        // getInstantCardStatus. Both results are cast to InstantCardInfoResponse.
-        DcsCardIssuanceApi.getInstance(context).getInstantCardInfo(params, new ResultCallback() {
+        // The update calls the API's fetchInstantCardInfo (PUT), while the read above calls
+        // requestInstantCardInfo (POST). Both results are cast to InstantCardInfoResponse.
+        DcsCardIssuanceApi.getInstance(context).fetchInstantCardInfo(params, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 InstantCardInfoResponse response = (InstantCardInfoResponse) result;

@@ -48,12 +48,12 @@ public class ProductInteractor {
     }
 
     /**
-     * cachedCardId is sent through updateCardStatus. A success is delivered as a BaseDcsResponse
+     * cachedCardId is sent through submitWithStoredId. A success is delivered as a BaseDcsResponse
      * to onBaseResponse, and a failure goes to onProductListFailure.
      */
     public void fetchDetails(final Context context, String cachedCardId, final ProductListCallback callback) {
         try {
-            DcsCardIssuanceApi.getInstance(context).updateCardStatus(cachedCardId, new ResultCallback() {
+            DcsCardIssuanceApi.getInstance(context).submitWithStoredId(cachedCardId, new ResultCallback() {
                 @Override
                 public void onSuccess(Object obj) {
                     try {

@@ -39,11 +39,11 @@ public class SignatureAndTermsInteractor {
 
     /**
      * The ids, androidData and multipart parts are forwarded unchanged to
-     * submitApplicationDetails. Each list entry is a map of multipart parts.
+     * uploadDocuments. Each list entry is a map of multipart parts.
      */
     public void submitSignature(Context context, String applicationId, String dcsApplicationId, String androidData, List<Map<String, DcsMultipartRequest.MultipartPart>> params, TermsSignatureCallback callback) {
 
-        DcsCardIssuanceApi.getInstance(context).submitApplicationDetails(applicationId, dcsApplicationId, androidData, params, new ResultCallback() {
+        DcsCardIssuanceApi.getInstance(context).uploadDocuments(applicationId, dcsApplicationId, androidData, params, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 BaseDcsResponse response = (BaseDcsResponse) result;

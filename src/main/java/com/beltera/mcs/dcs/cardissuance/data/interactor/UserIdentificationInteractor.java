@@ -18,7 +18,7 @@ import java.util.Map;
 public class UserIdentificationInteractor {
 
     public void identifyUser(Context context, Map<String, String> params, UserIdentityCallback callback) {
-        DcsCardIssuanceApi.getInstance(context).getUserIdentification(params, new ResultCallback() {
+        DcsCardIssuanceApi.getInstance(context).requestUserIdentification(params, new ResultCallback() {
             @Override
             public void onSuccess(Object result) {
                 // A result of any other type throws ClassCastException here; null reaches the

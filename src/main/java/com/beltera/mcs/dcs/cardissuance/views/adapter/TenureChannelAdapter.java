@@ -32,6 +32,9 @@ public class TenureChannelAdapter extends RecyclerView.Adapter {
      */
     private int selectedPosition = -1; // none selected
 
+    /** Whether a tap on a row selects its channel. */
+    private boolean selectionEnabled;
+
     public TenureChannelAdapter(List<TenureChannel> channels, OnChannelSelectedListener listener) {
         this.channels = channels;
         this.listener = listener;
@@ -65,6 +68,10 @@ public class TenureChannelAdapter extends RecyclerView.Adapter {
 
         maskedEmail += emailAddr.substring(indexOfAtRate);
         return maskedEmail;
+    }
+
+    public void setSelectionEnabled(boolean selectionEnabled) {
+        this.selectionEnabled = selectionEnabled;
     }
 
     // Selects the first channel and reports it to the listener
@@ -157,7 +164,9 @@ public class TenureChannelAdapter extends RecyclerView.Adapter {
         }
 
         private void onRowClicked(View view) {
-            selectChannel();
+            if (selectionEnabled) {
+                selectChannel();
+            }
         }
     }
 }

@@ -1,0 +1,5 @@
+package com.beltera.mcs.dynamicworkflow.views.models;
+
+/** What a workflow widget is built from. */
+public interface DynamicViewModel {
+}
