@@ -1,0 +1,151 @@
+package com.beltera.mcs.dynamicworkflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.beltera.mcs.dynamicworkflow.core.StateResponseMapper;
+import com.beltera.mcs.dynamicworkflow.data.StateModelMapper;
+import com.beltera.mcs.dynamicworkflow.data.WorkflowDataSource;
+import com.beltera.mcs.dynamicworkflow.data.model.McsApiResponse;
+import com.beltera.mcs.dynamicworkflow.data.model.statemachine.State;
+import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateMachineResponseData;
+import com.beltera.mcs.dynamicworkflow.views.StateParameterCollector;
+import com.beltera.mcs.dynamicworkflow.views.creator.textfields.ReadOnlyTextFieldCreator;
+import com.beltera.mcs.dynamicworkflow.views.creator.textfields.ValidatedTextFieldCreator;
+import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
+import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
+import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormPage;
+import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormWidget;
+import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.CustomTextInputEditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The rules the server-driven forms rest on: how a state-machine answer becomes the next state
+ * (from the workflow's state and parameter definitions), and how a page's fields are checked and
+ * collected into the state that is submitted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WorkflowRulesTest {
+
+    private static Map<String, Object> map(Object... pairs) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            map.put((String) pairs[i], pairs[i + 1]);
+        }
+        return map;
+    }
+
+    /** State 7 with parameter 10. The definitions are read under the app's run-time key, "". */
+    private final WorkflowDataSource definitions = new WorkflowDataSource() {
+        @Override
+        public Map<String, Object> fetchState(String workflow) {
+            return map("10", map("", 10));
+        }
+
+        @Override
+        public Map<String, Object> fetchParameters(String workflow) {
+            return map("7", map("", 7));
+        }
+
+        @Override
+        public Map<String, Object> fetchValues(String name, String workflow) {
+            return null;
+        }
+
+        @Override
+        public Object fetchValue(String locale, String workflow) {
+            return null;
+        }
+    };
+
+    @SuppressWarnings("unchecked")
+    private State resolve(Map<String, Object> data) {
+        StateResponseMapper mapper = new StateResponseMapper(definitions, null);
+        McsApiResponse<StateMachineResponseData> answer = (McsApiResponse<StateMachineResponseData>)
+                mapper.parseResponse(map("responseStatus", map("responseCode", 0),
+                        "responseDataList", Collections.singletonList(data)),
+                        McsApiResponse.class, StateMachineResponseData.class);
+        assertEquals(0, answer.getResponseStatus().getResponseCode());
+        return mapper.resolveState(answer.getResponseDataList(), "category", "workflow");
+    }
+
+    @Test
+    public void answerLeadsToTheNextStateWithTheValuesOfItsDefinedParameters() {
+        State next = resolve(map("operationCompleted", false, "nextStateId", 7,
+                "nextStateParams", map("10", "Alice", "99", "not defined")));
+        assertEquals(7, next.getStateId());
+        assertEquals(1, next.getStateParameterList().size());
+        assertEquals("Alice", next.getStateParameterList().get(0).getValue());
+
+        // the page the state opens gets it as a model
+        StateModel model = StateModelMapper.toStateModel(next);
+        assertEquals(10, model.getStateParameterList().get(0).getStateParamId());
+        assertEquals("Alice", model.getStateParameterList().get(0).getValue());
+    }
+
+    @Test
+    public void completedOperationKeepsItsFinalStatusAndAnUnknownStateLeadsNowhere() {
+        State done = resolve(map("operationCompleted", true, "nextStateId", 0, "finalStatus", "SUCCESS"));
+        assertTrue(done.isOperationCompleted());
+        assertEquals("SUCCESS", done.getFinalStatus());
+        assertNull(done.getStateParameterList());
+
+        assertNull(resolve(map("operationCompleted", false, "nextStateId", 8)));
+    }
+
+    private static StateParameterModel parameter(int id, String key, Object value) {
+        StateParameterModel model = new StateParameterModel();
+        model.setStateParamId(id);
+        model.setStateParamKey(key);
+        model.setValue(value);
+        return model;
+    }
+
+    @Test
+    public void pageChecksItsEditableFieldsAndSendsTheirValues() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        StateParameterModel email = parameter(1, "EMAIL", "not an address");
+        StateParameterModel name = parameter(2, "FIRST_NAME", "Al");
+        name.setMinLength(3);
+        name.setMaxLength(10);
+        StateParameterModel shown = parameter(3, "ACCOUNT_NICK_NAME", "");
+        CustomTextInputEditText emailField = new ValidatedTextFieldCreator(activity).create(email);
+        CustomTextInputEditText nameField = new ValidatedTextFieldCreator(activity).create(name);
+        FormPage page = new FormPage();
+        page.setFields(new ArrayList<FormWidget>(Arrays.asList(emailField, nameField,
+                new ReadOnlyTextFieldCreator(activity).create(shown))));
+
+        // the empty read-only field is not checked; both others fail their rules
+        page.focusFirstInvalid();
+        assertFalse(page.isValid());
+        assertFalse(emailField.validate());
+        assertFalse(nameField.validate());
+
+        emailField.setValue("al@example.com");
+        nameField.setValue("Alice");
+        page.focusFirstInvalid();
+        assertTrue(page.isValid());
+
+        StateModel state = new StateModel();
+        state.setStateParameterList(new ArrayList<>(Arrays.asList(email, name, shown)));
+        StateParameterCollector.collectParameters(page, state);
+        List<StateParameterModel> sent = state.getStateParameterList();
+        assertEquals("al@example.com", sent.get(0).getValue());
+        assertEquals("Alice", sent.get(1).getValue());
+    }
+}
