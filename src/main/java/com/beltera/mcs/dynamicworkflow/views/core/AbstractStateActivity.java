@@ -3,6 +3,7 @@ package com.beltera.mcs.dynamicworkflow.views.core;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -197,6 +198,14 @@ public abstract class AbstractStateActivity extends BaseActivity implements Work
                 StateParameterCollector.collectParameters(inputWidget, stateModel);
             }
             creditPresenter.loadCreditScore(stateModel);
+        }
+    }
+
+    /** Hides the keyboard of the field being filled in. */
+    private void hideKeyBoard() {
+        View focused = getCurrentFocus();
+        if (focused instanceof EditText) {
+            hideKeyBoardView((EditText) focused);
         }
     }
 
