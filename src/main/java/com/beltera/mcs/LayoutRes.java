@@ -21,6 +21,7 @@ public final class LayoutRes {
     public static final int activity_view_credit_score = R.layout.activity_view_credit_score;
     public static final int address_view = R.layout.address_view;
     public static final int app_dropdown_text = R.layout.app_dropdown_text;
+    public static final int app_scan_card = R.layout.app_scan_card;
     public static final int card_number_with_scan_view = R.layout.card_number_with_scan_view;
     public static final int contact_us_view = R.layout.contact_us_view;
     public static final int custom_bold_labels = R.layout.custom_bold_labels;
