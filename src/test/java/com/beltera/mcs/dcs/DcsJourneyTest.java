@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 
 import com.beltera.mcs.AppStartTest;
+import com.beltera.mcs.IntKeyStringDecoder;
+import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.dcs.api.ErrorType;
 import com.beltera.mcs.dcs.cardissuance.controller.PendingApplicationsPresenter;
 import com.beltera.mcs.dcs.cardissuance.data.interactor.DcsFlowInteractor;
@@ -23,9 +26,14 @@ import com.beltera.mcs.dcs.cardissuance.data.model.CheckPendingApplicationsRespo
 import com.beltera.mcs.dcs.cardissuance.data.model.JourneyTypeResponse;
 import com.beltera.mcs.dcs.cardissuance.data.model.TermsResponse;
 import com.beltera.mcs.dcs.cardissuance.data.model.TermsUpdateResponse;
+import com.beltera.mcs.dcs.cardissuance.manager.CardIssuanceManager;
 import com.beltera.mcs.dcs.cardissuance.manager.DcsManager;
 import com.beltera.mcs.dcs.cardissuance.manager.JourneyType;
 import com.beltera.mcs.dcs.cardissuance.utils.DcsRequestUtils;
+import com.beltera.mcs.dcs.cardissuance.views.activity.completion.JourneyCompletionActivity;
+import com.beltera.mcs.dcs.cardissuance.views.activity.resumemenu.ResumeMenuActivity;
+import com.beltera.mcs.dcs.cardissuance.views.activity.signature.SignatureActivity;
+import com.beltera.mcs.dcs.cardissuance.views.activity.termsandconditions.TermsAndConditionsActivity;
 import com.beltera.mcs.dcs.cardissuance.views.interfaces.PendingApplicationsView;
 import com.sun.net.httpserver.HttpServer;
 
@@ -37,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBuild;
 
 import java.io.IOException;
 import java.net.InetAddress;
@@ -63,13 +72,14 @@ public class DcsJourneyTest {
 
     @Before
     public void setUp() throws IOException {
+        // a normal unrooted device: release builds carry no build tags (the root gate reads them)
+        ShadowBuild.setTags(null);
         dcs = new DcsRoutes();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(),
                 BackendServer.configuredPort()), 0);
         server.createContext(DcsRoutes.PATH, dcs);
         server.start();
         app = RuntimeEnvironment.getApplication();
-        DcsManager.getInstance().refresh(app);
     }
 
     @After
@@ -78,7 +88,46 @@ public class DcsJourneyTest {
     }
 
     @Test
+    public void journeyOpensTheScreenOfEachStepTheServerNames() {
+        // the phone permissions the journey asks for before it asks for the application reference
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.READ_PHONE_STATE, android.Manifest.permission.READ_PHONE_NUMBERS);
+        // the screen that starts the journey is its loading view (DcsView), as home is
+        ResumeMenuActivity host = Robolectric.setupActivity(ResumeMenuActivity.class);
+        // (its device id, which the journey's session keeps, is made after the screen is up: the
+        // installation id and the screens' resume flag share one preference key at run time)
+        CardIssuanceManager.getInstance().initialize(host, host, true);
+
+        Intent terms = nextScreen(host);
+        assertEquals(TermsAndConditionsActivity.class.getName(), terms.getComponent().getClassName());
+        // the terms screen reads its content ids under the key the journey puts them
+        assertEquals(Arrays.asList(1), terms.getSerializableExtra(XorStringDecoder.decode("", 11 * 59)));
+
+        // the applicant accepts the terms (as the terms screen does) and the journey goes on
+        new TermsAndConditionsInteractor().updateTermsAndConditions(app, 1, new Terms());
+        await(() -> "SIGNATURE".equals(dcs.currentStep()));
+        CardIssuanceManager.getInstance().onJourneyDeclined(host, null);
+        Intent signature = nextScreen(host);
+        assertEquals(SignatureActivity.class.getName(), signature.getComponent().getClassName());
+        assertEquals(Arrays.asList(2), signature.getSerializableExtra(IntKeyStringDecoder.decode(6, "")));
+
+        new TermsAndConditionsInteractor().updateTermsAndConditions(app, 2, new Terms());
+        await(() -> "COMPLETED".equals(dcs.currentStep()));
+        CardIssuanceManager.getInstance().onJourneyDeclined(host, null);
+        Intent completion = nextScreen(host);
+        assertEquals(JourneyCompletionActivity.class.getName(), completion.getComponent().getClassName());
+        assertEquals(Arrays.asList(3), completion.getSerializableExtra(XorStringDecoder.decode("", 27 * 19)));
+    }
+
+    private static Intent nextScreen(android.app.Activity host) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(host).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
     public void applicationGoesThroughTheStepsTheServerNames() {
+        DcsManager.getInstance().refresh(app);
         DcsFlowInteractor flow = new DcsFlowInteractor();
         flow.fetchAppReferenceId(app, DcsRequestUtils.buildAppReferenceParams(app, false), journey);
         await(() -> journey.reference != null);

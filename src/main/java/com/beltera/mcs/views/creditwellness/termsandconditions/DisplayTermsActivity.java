@@ -151,7 +151,7 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
         StringBuilder termsHtml = new StringBuilder();
         termsHtml.append(getBaseURL());
         termsHtml.append(getTermsContent());
-        termsFragment.loadContent(termsHtml.toString());
+        termsFragment.loadUrlIfAllowed(termsHtml.toString());
     }
 
     /**
@@ -199,7 +199,7 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
     //region Implement WebPageListener callbacks
     
     @Override
-    public void onLoadStarted2(String url) {
+    public void onLoadStarted(String url) {
         setProgressBarVisibility(View.GONE, View.VISIBLE, 0, null);
     }
 

@@ -2,18 +2,20 @@ package com.beltera.mcs.dynamicworkflow.views.validators.core;
 
 import android.widget.TextView;
 
-/** A rule a form field's text must keep. */
+/** A rule that the value of a form field must meet. */
 public abstract class FieldValidator {
+
+    /** The field the rule checks. */
     protected final TextView view;
 
     public FieldValidator(TextView view) {
         this.view = view;
     }
 
-    /** Whether the value keeps the rule. */
     public abstract boolean validate(Object value);
 
-    public boolean isValid(String text) {
-        return validate(text);
+    /** Whether the field's text meets the rule. */
+    public boolean isValid(String value) {
+        return validate(value);
     }
 }
