@@ -511,11 +511,6 @@ public class AccountThresholdActivity extends BaseActivity implements View.OnCli
         updateToggleDescription();
     }
 
-    /** Shows the view when the condition holds, else hides it. */
-    private void setVisibility(boolean visible, View view) {
-        view.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
     /**
      * Reads the attribute key/value pairs from the cursor and, for every key
      * that has a configured attribute definition, adds a {@link DynamicAttribute}

@@ -1,5 +1,7 @@
 package com.beltera.mcs.views;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
@@ -7,12 +9,25 @@ import android.webkit.WebView;
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.LayoutRes;
 import com.beltera.mcs.ViewIds;
+import com.beltera.mcs.model.cfc.CardFreeCashStatus;
 
 /**
  * A page of the bank's site (terms, privacy) in the app: the caller gives its address and title
  * as extras.
  */
 public class WebViewActivity extends BaseActivity {
+
+    /**
+     * The page at url under the title (the extras this screen reads). The card-free cash
+     * enrolment also names its referrer, campaign and status, which the page does not use.
+     */
+    public static Intent createIntent(Context context, String url, String title, boolean showTitle,
+                                      String referrer, String campaign, CardFreeCashStatus status) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra(IntKeyStringDecoder.decode(5, ""), title);
+        intent.putExtra(IntKeyStringDecoder.decode(99, ""), url);
+        return intent;
+    }
 
     @Override
     public void buildUserInterface() {

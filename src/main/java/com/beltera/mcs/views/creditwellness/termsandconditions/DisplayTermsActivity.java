@@ -151,7 +151,7 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
         StringBuilder termsHtml = new StringBuilder();
         termsHtml.append(getBaseURL());
         termsHtml.append(getTermsContent());
-        termsFragment.loadContent(termsHtml.toString());
+        termsFragment.loadUrlIfAllowed(termsHtml.toString());
     }
 
     /**
@@ -199,7 +199,7 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
     //region Implement WebPageListener callbacks
     
     @Override
-    public void onLoadStarted2(String url) {
+    public void onLoadStarted(String url) {
         setProgressBarVisibility(View.GONE, View.VISIBLE, 0, null);
     }
 
@@ -238,7 +238,7 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
     private void submitAcceptance() {
         // When no workflow is active, tapping accept does nothing and no dialog is shown.
         if (WorkflowManager.isWorkflowActive()) {
-            WorkflowManager.getInstance(this, this)
+            WorkflowManager.resume(this, this)
                 .submitState(stateModel);
             // The dialog is shown after the submit call and closed by onResponse,
             // progressedToNextState or either onError.

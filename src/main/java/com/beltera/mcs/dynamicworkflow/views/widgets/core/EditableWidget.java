@@ -1,36 +1,31 @@
 package com.beltera.mcs.dynamicworkflow.views.widgets.core;
 
-import android.view.View;
+/**
+ * A page widget the user fills in. Each widget checks its input through validate() or isValid();
+ * a disabled widget is read-only and is not checked.
+ */
+public interface EditableWidget extends ValueView {
 
-/** A field of a server-driven form whose value a page reads, sets and validates. */
-public interface EditableWidget {
-
-    View getView();
-
-    Object getValue();
-
-    void setValue(Object value);
-
-    void setSoftKeyboardImeOptions(int imeOptions);
-
-    /** Whether the value may be submitted (and the field's error shown if not). */
     default boolean validate() {
         return isValid();
     }
 
     default boolean isValid() {
-        return true;
+        return validate();
+    }
+
+    default boolean hasInputError() {
+        return !isValid();
     }
 
     default boolean isOptional() {
         return false;
     }
 
-    default boolean hasInputError() {
-        return false;
+    default boolean isReadOnly() {
+        return !getView().isEnabled();
     }
 
-    default boolean isReadOnly() {
-        return false;
-    }
+    /** The keyboard's action key (EditorInfo.IME_ACTION_*). */
+    void setSoftKeyboardImeOptions(int imeOptions);
 }
