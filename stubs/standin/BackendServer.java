@@ -89,6 +89,8 @@ public final class BackendServer {
         accounts.add(record("accountId", "account-1", "balance", 1250.0));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        http.createContext(DcsRoutes.PATH, new DcsRoutes());
+        PlacesServer.register(http);
     }
 
     /** Starts a server on the port of the setting (or the default). */

@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.provider.Settings;
 import android.util.TypedValue;
 import android.view.View;
@@ -23,6 +24,11 @@ import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.assets.AssetStore;
 import com.beltera.mcs.constants.OndotConstants;
+import com.beltera.mcs.dcs.api.ErrorType;
+import com.beltera.mcs.dcs.cardissuance.controller.PendingApplicationsPresenter;
+import com.beltera.mcs.dcs.cardissuance.manager.CardIssuanceManager;
+import com.beltera.mcs.dcs.cardissuance.views.interfaces.DcsView;
+import com.beltera.mcs.dcs.cardissuance.views.interfaces.PendingApplicationsView;
 import com.beltera.mcs.interfaces.DefaultCallbacks;
 import com.beltera.mcs.sdk.internal.utils.SubscriberLoginGate;
 import com.beltera.mcs.utils.DeviceInfoUtils;
@@ -235,5 +241,50 @@ public abstract class BaseActivity extends BaseMenuActivity {
 
     public void requestPermissionAccess(int requestCode, String[] permissions) {
         ActivityCompat.requestPermissions(this, permissions, requestCode);
+    }
+
+    /** The answer of the location-monitoring update: an answer starts the location reporting the controls rely on. */
+    public void handleLocationMonitoringResponse(Map<String, Object> data) {
+        if (data != null && !data.isEmpty()) {
+            startLocationService(false, true);
+        }
+    }
+
+    /** Asks the card-issuance server for the user's unfinished card application; the view shows it. */
+    public void getPendingDcsApplications(Activity activity, PendingApplicationsView view) {
+        new PendingApplicationsPresenter(activity, view).loadPendingApplications();
+    }
+
+    /** Starts the card application journey from this screen, or resumes the pending one. */
+    public void startDcsJourney() {
+        CardIssuanceManager.getInstance().initialize(this, new DcsView() {
+            @Override
+            public void showDcsLoadingView(Activity activity) {
+                showLoadingDialog(activity);
+            }
+
+            @Override
+            public void dismissDcsLoadingView() {
+                dismissLoadingDialog();
+            }
+
+            @Override
+            public void showDcsError(Activity activity, ErrorType errorType, String body, boolean forceLogout) {
+                showDcsToast(activity, TextUtils.isEmpty(body)
+                        ? getString(StringResourceIds2.app_global_serverUnreachable_text) : body, forceLogout);
+            }
+
+            @Override
+            public void showDcsToast(Activity activity, String toastMessage, boolean forceLogout) {
+                dismissLoadingDialog();
+                showToast(toastMessage, false);
+            }
+
+            @Override
+            public void requestPhoneStatePermissions() {
+                requestPermissionAccess(211, new String[]{android.Manifest.permission.READ_PHONE_STATE,
+                        android.Manifest.permission.READ_PHONE_NUMBERS});
+            }
+        }, false);
     }
 }

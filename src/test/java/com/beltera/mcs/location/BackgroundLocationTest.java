@@ -74,6 +74,9 @@ public class BackgroundLocationTest {
     @Test
     public void fusedLocationUpdateIsReportedToTheBackend() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        // the report carries the installation id, kept under the blank preference name that the
+        // app's flags share (README): no flag may stand there, as on a fresh install
+        app.getSharedPreferences("", Context.MODE_PRIVATE).edit().remove("").commit();
         Location fix = new Location("fused");
         fix.setLatitude(40.7128);
         fix.setLongitude(-74.006);
