@@ -76,7 +76,7 @@ public abstract class NavigationDrawerActivity extends AppCompatActivity impleme
     public static boolean isRootedDevice;
 
     public RequestController controller;
-    public AppLogger logger;
+    public AppLogger logger = new AppLogger();
     public Resources resources;
     public TextView mTitlebarText;
     public ImageView mIconLeft;
