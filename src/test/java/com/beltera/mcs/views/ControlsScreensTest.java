@@ -248,13 +248,13 @@ public class ControlsScreensTest {
 
     @Test
     public void lostCardStatusShowsTheReportedCardAndAsksTheServerForTheReport() {
-        insert(CardsProvider.CONTENT_URI, "cardId", "c1", "cardType", "Visa", "cardNumber", "4111 0000 0000 1111");
+        insert(CardsProvider.CONTENT_URI, "cardId", "c1", "cardType", "Mastercard", "cardNumber", "5555 0000 0000 0004");
         // created only, as the transaction list (its request's text setting breaks the resume)
         Activity status = Robolectric.buildActivity(LostCardStatusActivity.class,
                 with(LostCardStatusActivity.class, "c1")).create().get();
 
         String title = ((TextView) status.findViewById(ViewIds.lost_card_title)).getText().toString();
-        assertTrue(title, title.startsWith("Visa") && title.endsWith("1111"));
+        assertEquals("Mastercard ending in 0004", title);
         await(() -> "c1".equals(server.preferences().get("")));
     }
 
