@@ -149,6 +149,8 @@ public class AccountListAdapter extends RecyclerView.Adapter {
             lockIcon.setVisibility(View.VISIBLE);
             if (model.getactType() != null) {
                 typeText.setText(model.getactType());
+            } else {
+                typeText.setText(null);
             }
             if (model.getactNumber() != null) {
                 // Mask every occurrence of the first character and drop spaces
@@ -163,6 +165,9 @@ public class AccountListAdapter extends RecyclerView.Adapter {
                 numberText.setContentDescription(new StringBuilder().append(numberText.getContext().getString(StringResourceIds2.account_number_masked_accessibility))
                         .append(number.replace("*", ""))
                         .append(XorStringDecoder.decode("cn", -19)).toString());
+            } else {
+                numberText.setText(null);
+                numberText.setContentDescription(null);
             }
             // The style is set on every bind because holders are reused across rows.
             balanceText.setTextAppearance(ResourceIds.text_large);
@@ -170,6 +175,7 @@ public class AccountListAdapter extends RecyclerView.Adapter {
                 // Used only when both balance and symbol are present. Double.valueOf throws
                 // NumberFormatException for a non-numeric balance.
                 balanceText.setText(CardIdParser.toAmountSpannable(new StringBuilder().append(model.getcurrencySymbol()).append(OnDotAppUtils.formatAmount(context, Double.valueOf(model.getactBalance()))).toString()));
+                balanceText.setContentDescription(null);
             } else {
                 // A missing balance or currency symbol shows placeholder text and its own spoken
                 // description.
