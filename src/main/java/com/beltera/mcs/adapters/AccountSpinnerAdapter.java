@@ -65,9 +65,10 @@ public class AccountSpinnerAdapter extends ArrayAdapter<String> {
         View retval = null;
 
         View dropDownView =  inflater.inflate(LayoutRes.app_dropdown_text, parent, false);
-        // Returns the TextView without setting any text, so this method puts no account text in
+        // Returns the TextView showing the selected account's type, separator and number in
         // the closed spinner.
         retval = dropDownView.findViewById(ViewIds.text1);
+        ((TextView) retval).setText(accounts.get(position).getactType() + XorStringDecoder.decode(";<", 27) + accounts.get(position).getactNumber());
 
         return retval;
 
