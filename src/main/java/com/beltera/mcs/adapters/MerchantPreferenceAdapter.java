@@ -243,12 +243,21 @@ public class MerchantPreferenceAdapter extends BaseAdapter
             holder.description.setVisibility(View.VISIBLE);
             holder.description.setText(items.get(position).getDescription());
         }
+        else
+        {
+            holder.description.setVisibility(View.GONE);
+            holder.description.setText("");
+        }
 
         if (holder.description.getText().length() < activity.getResources().getInteger(DimenResourceIds.number_of_caracters))
         {
             holder.description.setSingleLine(true);
             items.get(position).setActive(true);
             holder.toggle.setVisibility(View.GONE);
+        }
+        else
+        {
+            holder.toggle.setVisibility(View.VISIBLE);
         }
     }
 
