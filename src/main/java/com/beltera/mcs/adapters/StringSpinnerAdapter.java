@@ -57,10 +57,14 @@ public class StringSpinnerAdapter extends ArrayAdapter<String>
     @Override
     public View getView(final int position, View convertView, ViewGroup parent)
     {
-        // Returns the spinner_text_value child of a freshly inflated spinner_title_prefs layout
-        // rather than the layout root.
+        // Returns the spinner_text_value TextView, the root of a freshly inflated
+        // spinner_title_prefs layout, showing the item.
         View rowView = inflater.inflate(LayoutRes.spinner_title_prefs, parent, false);
 
-        return rowView.findViewById(ViewIds.spinner_text_value);
+        TextView textView = rowView.findViewById(ViewIds.spinner_text_value);
+
+        textView.setText(items.get(position));
+
+        return textView;
     }
 }
