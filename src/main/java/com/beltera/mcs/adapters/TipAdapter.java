@@ -106,6 +106,7 @@ public class TipAdapter extends RecyclerView.Adapter<TipAdapter.TipViewHolder>
 	{
     	if (tips != null && tips.get(position).getTitle() != null && tips.get(position).getTitle().length() > 0)
 		{
+		    holder.title.setVisibility(View.VISIBLE);
 		    holder.title.setText(tips.get(position).getTitle());
 		    if(tips.get(position).getTitle().equalsIgnoreCase(holder.title.getResources().getString(StringResourceIds2.cfc_tell_me_more_title)))
 		    {
