@@ -1,6 +1,5 @@
 package com.beltera.mcs.database;
 
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
@@ -65,9 +64,13 @@ public abstract class TableProvider extends DatabaseProvider {
         if (!key.isEmpty()) {
             values.put(table.getKey(), key);
         }
-        long id = getWritableDb().insert(table.getName(), null, values);
+        getWritableDb().insert(table.getName(), null, values);
         getContext().getContentResolver().notifyChange(uri, null);
-        return ContentUris.withAppendedId(uri, id);
+        String rowKey = key.isEmpty() ? values.getAsString(table.getKey()) : key;
+        if (rowKey == null) {
+            return uri;
+        }
+        return uri.buildUpon().path(table.getName()).appendPath(rowKey).build();
     }
 
     @Override
