@@ -15,6 +15,7 @@ import com.beltera.mcs.AppStartTest;
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.dcs.api.ErrorType;
+import com.beltera.mcs.dcs.cardissuance.controller.CardIssuanceFlowPresenter;
 import com.beltera.mcs.dcs.cardissuance.controller.PendingApplicationsPresenter;
 import com.beltera.mcs.dcs.cardissuance.data.interactor.DcsFlowInteractor;
 import com.beltera.mcs.dcs.cardissuance.data.interactor.TermsAndConditionsInteractor;
@@ -35,6 +36,7 @@ import com.beltera.mcs.dcs.cardissuance.views.activity.resumemenu.ResumeMenuActi
 import com.beltera.mcs.dcs.cardissuance.views.activity.signature.SignatureActivity;
 import com.beltera.mcs.dcs.cardissuance.views.activity.termsandconditions.TermsAndConditionsActivity;
 import com.beltera.mcs.dcs.cardissuance.views.interfaces.PendingApplicationsView;
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -170,6 +172,20 @@ public class DcsJourneyTest {
         await(() -> terms.error != null);
         assertEquals(ErrorType.NETWORK_ERROR, terms.error);
         assertNull(terms.updated);
+    }
+
+    @Test
+    public void aNewApplicationWithoutAReferenceDismissesTheLoadingView() {
+        ResumeMenuActivity host = Robolectric.setupActivity(ResumeMenuActivity.class);
+        CardIssuanceFlowPresenter presenter = new CardIssuanceFlowPresenter(host, host, CardIssuanceManager.getInstance());
+        host.showDcsLoadingView(host);
+        assertTrue(host.getLoadingDialog().isShowing());
+        // the server marks a new application but gives it no reference: nothing opens, the loading view goes
+        presenter.onAppReferenceIdLoaded(new Gson().fromJson(
+                "{\"responseDataList\":[{\"newApplication\":true,\"applicationReferenceId\":\"\"}]}",
+                AppReferenceIdResponse.class));
+        assertFalse(host.getLoadingDialog().isShowing());
+        assertNull(shadowOf(host).getNextStartedActivity());
     }
 
     private JourneyTypeResponse.Content loadStep(DcsFlowInteractor flow) {

@@ -198,8 +198,8 @@ public class CardIssuanceFlowPresenter implements JourneyLocationCallback {
             boolean flag = false;
             if(response != null && response.getResponseDataList() != null
                     && !response.getResponseDataList().isEmpty()) {
-                flag = response.getResponseDataList().get(0).isNewApplication();
                 String referenceId = response.getResponseDataList().get(0).getApplicationReferenceId();
+                flag = !TextUtils.isEmpty(referenceId) && response.getResponseDataList().get(0).isNewApplication();
                 if(!TextUtils.isEmpty(referenceId)) {
                     DcsManager.getInstance().saveApplicationReference(activity, referenceId);
                     DcsManager.getInstance().setUserType(DcsManager.USER_TYPE.APPLICANT);
