@@ -125,7 +125,7 @@ public abstract class DcsBaseActivity extends BaseActivity implements DcsBaseVie
     }
 
     public void showDcsPopup(String message, DCS_DISCARD_POPUP popup) {
-        if (popup == DCS_DISCARD_POPUP.MESSAGE) {
+        if (popup != DCS_DISCARD_POPUP.ENABLED) {
             showMessage(message);
         } else {
             askToDiscard(message, null);
