@@ -71,14 +71,17 @@ public class BulletListAdapter extends ArrayAdapter<String> {
         String strItem = null;
         if (items != null) {
             strItem = items.get(position);
-            // Null or empty entries skip binding, so the row keeps whatever its views already
-            // show.
+            // Null or empty entries show a blank row without a bullet.
             if (!TextUtils.isEmpty(strItem)) {
                 if (holder != null) {
                     holder.text.setText(strItem);
                     holder.bullet.setVisibility(View.VISIBLE);
                     holder.text.setContentDescription(strItem);
                 }
+            } else if (holder != null) {
+                holder.text.setText(null);
+                holder.bullet.setVisibility(View.GONE);
+                holder.text.setContentDescription(null);
             }
         }
 
