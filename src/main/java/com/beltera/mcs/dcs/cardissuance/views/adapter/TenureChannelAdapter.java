@@ -156,7 +156,11 @@ public class TenureChannelAdapter extends RecyclerView.Adapter {
         }
 
         private void selectChannel() {
-            selectedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            selectedPosition = position;
             // After reporting the channel, every row is rebound so the previously checked row
             // clears.
             listener.onChannelSelected(channels.get(selectedPosition));
