@@ -290,9 +290,12 @@ public class CardFrontFragment extends Fragment {
         }
         int i5;
         if (i4 != 0) {
-            // Reads the shared list again, so it must still hold the card at cardIndex. The
-            // position is one-based: with cardIndex 0 and 3 cards, it reads 1 and 3.
-            cardLayout.setContentDescription(CardBase64Image.getInstance().getCard().get(this.cardIndex).getName() + IntKeyStringDecoder.decode(3, "#Gdtc(") + (this.cardIndex + 1) + IntKeyStringDecoder.decode(57, "9u}<") + this.cardCount);
+            // Reads the shared list again and skips the description when it lacks the card at
+            // cardIndex. The position is one-based: with cardIndex 0 and 3 cards, it reads 1 and 3.
+            List<ProductListResponse.Card> cards = CardBase64Image.getInstance().getCard();
+            if (cards != null && this.cardIndex < cards.size() && cards.get(this.cardIndex) != null) {
+                cardLayout.setContentDescription(cards.get(this.cardIndex).getName() + IntKeyStringDecoder.decode(3, "#Gdtc(") + (this.cardIndex + 1) + IntKeyStringDecoder.decode(57, "9u}<") + this.cardCount);
+            }
             str4 = "0";
             i5 = 0;
         } else {
