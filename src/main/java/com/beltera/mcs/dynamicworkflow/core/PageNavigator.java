@@ -183,8 +183,8 @@ public class PageNavigator {
         if (TextUtils.isEmpty(pageLabel)) {
             pageLabel = XorStringDecoder.decode("|`tzqt}@&('/ 6\u0019!$&=", 56);
         }
-        // Unlike buildFallbackIntent, this path requires pageRegistry to be non-null.
-        Map<String, Page> registeredPages = pageRegistry.getPages();
+        // Like buildFallbackIntent, this path gives a null intent when pageRegistry is null.
+        Map<String, Page> registeredPages = pageRegistry != null ? pageRegistry.getPages() : null;
         Intent intent = null;
         if (registeredPages != null && registeredPages.containsKey(pageLabel)) {
             intent = intentForPage(context, state, registeredPages.get(pageLabel));
