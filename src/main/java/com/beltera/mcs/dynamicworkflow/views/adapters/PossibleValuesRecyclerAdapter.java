@@ -172,9 +172,11 @@ public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 itemViewHolder.editText.setVisibility(View.VISIBLE);
                 itemViewHolder.editText.setText(item.getOptionalValue());
 
-                // Only the one input type matched here gets the decimal number field, the symbol,
-                // the error and the edit-text tag. Other user-input types show the field without
-                // them.
+                // This tag lets focus on the field select this item through onFocusChanged.
+                itemViewHolder.editText.setTag(item);
+
+                // Only the one input type matched here gets the decimal number field, the symbol
+                // and the error. Other user-input types show a plain field without them.
                 if (item.getInputType().equalsIgnoreCase(XorStringDecoder.decode("~kmrdl`}", 29))) {
                     itemViewHolder.editText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
                     itemViewHolder.editText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
@@ -194,11 +196,14 @@ public class PossibleValuesRecyclerAdapter extends RecyclerView.Adapter<Recycler
                     else
                         itemViewHolder.textInputLayout.setError(null);
 
-                    // This tag lets focus on the field select this item through onFocusChanged.
-                    itemViewHolder.editText.setTag(item);
-
                     if (item.isSelected())
                         itemViewHolder.editText.requestFocusFromTouch();
+                }
+                else {
+                    itemViewHolder.editText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                    itemViewHolder.editText.setInputType(InputType.TYPE_CLASS_TEXT);
+                    itemViewHolder.editText.setFilters(new InputFilter[0]);
+                    itemViewHolder.textInputLayout.setError(null);
                 }
             }
             else {
