@@ -28,6 +28,11 @@ public class PossibleValuesSpinnerAdapter extends ArrayAdapter<ValueItem> {
     }
 
     @Override
+    public ValueItem getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
     public int getCount() {
         // If reading the list throws, the spinner shows no entries instead of failing.
         try {
@@ -59,7 +64,10 @@ public class PossibleValuesSpinnerAdapter extends ArrayAdapter<ValueItem> {
         LayoutInflater inflater = LayoutInflater.from(context);
         View resultView = inflater.inflate(LayoutRes.app_dropdown_text, parent, false);
         TextView textView = resultView.findViewById(ViewIds.text1);
-
-        return textView;
+        String displayText = items.get(position).getDisplayLabel();
+        if (!TextUtils.isEmpty(displayText)) {
+            textView.setText(displayText);
+        }
+        return resultView;
     }
 }
