@@ -65,7 +65,7 @@ public class ValidatedTextFieldCreator extends ViewCreator<CustomTextInputEditTe
 
                     // Length is checked and capped only when shouldValidateLength() is true;
                     // otherwise these fields have no maximum.
-                    editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
                     if (parameterModel.shouldValidateLength()) {
                         editText.addValidators(new LengthValidator(editText, parameterModel.getMinLength(), parameterModel.getMaxLength()));
@@ -75,17 +75,17 @@ public class ValidatedTextFieldCreator extends ViewCreator<CustomTextInputEditTe
                     }
                     break;
 
-                // These three keys get only the capitalisation flag, with no length limit.
+                // These three keys get capitalised text, with no length limit.
                 case FULL_NAME:
-                    editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
                     break;
 
                 case LOGIN_NAME:
-                    editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
                     break;
 
                 case CARD_LOST_REASONS:
-                    editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                    editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
                     break;
 
                 case ZIP:
