@@ -144,7 +144,7 @@ public class CardNumberView extends RelativeLayout implements EditableWidget {
     @Override
     public boolean hasInputError() {
         try {
-            return numberInput.isOptional();
+            return inputLayout.getError() != null;
         } catch (CardNumberView$ArrayOutOfBoundsException exc) {
 
         }
@@ -196,8 +196,8 @@ public class CardNumberView extends RelativeLayout implements EditableWidget {
     }
 
     public void addRangeValidator(int minlen, int maxlen) {
-        // Only the maximum is converted to spaced length. minlen is passed on as a digit count.
-        numberInput.addValidators(new FieldValidator[]{new LengthValidator(numberInput, minlen, toSpacedIndex(maxlen))});
+        // Both the minimum and the maximum are converted to spaced length.
+        numberInput.addValidators(new FieldValidator[]{new LengthValidator(numberInput, toSpacedIndex(minlen), toSpacedIndex(maxlen))});
 
     }
 
