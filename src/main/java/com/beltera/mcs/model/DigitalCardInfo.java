@@ -158,9 +158,9 @@ public class DigitalCardInfo {
 
     public int getRemainingTimeToShowInfo() {
         Date now = new Date();
-        // This is the number of whole seconds since the visible timestamp, so 30500 ms gives 30. A
-        // timestamp in the future clamps to 0.
-        long diffInSek = Integer.parseInt("0") != 0 ? 0 : (now.getTime() - getVisibleTimeStamp()) / 1000;
+        // This is the display duration minus the whole seconds since the visible timestamp, so
+        // 30500 ms with a duration of 60 gives 30. An expired display clamps to 0.
+        long diffInSek = Integer.parseInt("0") != 0 ? 0 : displayDuration - (now.getTime() - getVisibleTimeStamp()) / 1000;
         diffInSek = (int) diffInSek;
         if (diffInSek <= 0) {
             diffInSek = 0;
