@@ -61,7 +61,7 @@ public class OndotTransaction {
     long lastUpdateTime = Long.MIN_VALUE;
 
     /**
-     * setHaveAttachment can only turn this to true. Nothing in this class sets it back to false.
+     * setHaveAttachment sets this to true for a matching value and to false otherwise.
      */
     boolean haveAttachment = false;
 
@@ -626,8 +626,8 @@ public class OndotTransaction {
     }
 
     /**
-     * The comparison against the decoded literal ignores case. A null or non-matching value leaves
-     * the flag as it was, so on the shared instance an earlier true carries over.
+     * The comparison against the decoded literal ignores case. A null or non-matching value sets
+     * the flag to false.
      */
     public void setHaveAttachment(String haveAttachmentValue) {
         try {
@@ -635,6 +635,8 @@ public class OndotTransaction {
             // The null check comes first so equalsIgnoreCase is never called on a null receiver.
             if (null != haveAttachmentValue && haveAttachmentValue.equalsIgnoreCase(XorStringDecoder.decode("wvpc",35))) {
                 haveAttachment = true;
+            } else {
+                haveAttachment = false;
             }
         } catch (Exception e) {
 
