@@ -62,7 +62,12 @@ public class PayPalAccount implements Serializable {
     @Override
     public int hashCode() {
         // A null commerceId hashes to 0.
-        return commerceId != null ? commerceId.hashCode() : 0;
+        if (commerceId == null) return 0;
+        int h = 0;
+        for (int i = 0; i < commerceId.length(); i++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(commerceId.charAt(i)));
+        }
+        return h;
     }
 
     public void setSelected(boolean selected) {
