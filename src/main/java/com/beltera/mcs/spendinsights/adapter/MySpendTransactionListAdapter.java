@@ -94,6 +94,7 @@ public class MySpendTransactionListAdapter extends BaseExpandableListAdapter {
 
         // Category icon, also used as placeholder for the merchant logo
         Drawable placeholder = CardIdParser.getMerchantTypeIcon(context, ondotTransaction.getMerchantType());
+        Picasso.get().cancelRequest(imageView);
         imageView.setImageDrawable(placeholder);
 
         // fetch category name text view and set text
