@@ -3,19 +3,24 @@ package com.beltera.mcs.spendinsights;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.beltera.mcs.MCSApplicationInstance;
 import com.beltera.mcs.database.TransactionsProvider;
 import com.beltera.mcs.database.operation.DatabaseSyncTask;
 import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.model.OndotTransaction;
+import com.beltera.mcs.spendinsights.adapter.SpendInsightsPagerAdapter;
 import com.beltera.mcs.spendinsights.controller.InsightsController;
 import com.beltera.mcs.spendinsights.model.MerchantTypeInsight;
 import com.beltera.mcs.spendinsights.model.MonthlyInsight;
@@ -121,5 +126,22 @@ public class SpendInsightsTest {
         assertEquals(Arrays.asList("Green Grocer", "Corner Market"), merchants);
         assertEquals(4, received.get(2));
         assertEquals("7", received.get(3));
+    }
+
+    @Test
+    public void altTabsPagerGivesItsSecondAndThirdPagesSeparateFragments() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ViewPager pager = new ViewPager(activity);
+        pager.setId(View.generateViewId());
+        activity.setContentView(pager);
+        // as LandingScreenActivity.setupTabs builds it: alt tabs, no trend data, no subtitle
+        SpendInsightsPagerAdapter adapter = new SpendInsightsPagerAdapter(activity, null, null, null, null, true, null);
+        pager.setAdapter(adapter);
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNotNull(adapter.getCachedFragment(1));
+        assertNotNull(adapter.getCachedFragment(2));
+        assertNotSame(adapter.getCachedFragment(1), adapter.getCachedFragment(2));
     }
 }

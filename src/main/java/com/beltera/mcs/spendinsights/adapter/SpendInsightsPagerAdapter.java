@@ -89,8 +89,8 @@ public class SpendInsightsPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * With useAltTabs, positions 1 and 2 both return the single placeholderFragment instead of the
-     * when and where fragments.
+     * With useAltTabs, positions 1 and 2 return plain placeholder fragments instead of the when and
+     * where fragments: position 1 the single placeholderFragment, position 2 a new one each time.
      */
     @Override
     public Fragment getItem(int position) {
@@ -113,10 +113,7 @@ public class SpendInsightsPagerAdapter extends FragmentStatePagerAdapter {
             return this.whatFragment;
         } else if (position != 1) {
             if (this.useAltTabs) {
-                if (this.placeholderFragment == null) {
-                    this.placeholderFragment = new Fragment();
-                }
-                return this.placeholderFragment;
+                return new Fragment();
             }
             if (this.whereFragment == null) {
                 Fragment fragment = (Fragment) new WhereSpendFragment().setCallback(this.whereListener);
