@@ -50,7 +50,15 @@ public class MarkerIconHelper {
         try {
             // 102 of 255 alpha.
             drawable.setAlpha(102); // 40% opacity
-            this.bitmap = MarkerIconHelper.toBitmap(drawable);
+            if (drawable instanceof BitmapDrawable) {
+                Bitmap source = ((BitmapDrawable) drawable).getBitmap();
+                Bitmap faded = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+                drawable.setBounds(0, 0, faded.getWidth(), faded.getHeight());
+                drawable.draw(new Canvas(faded));
+                this.bitmap = faded;
+            } else {
+                this.bitmap = MarkerIconHelper.toBitmap(drawable);
+            }
         } catch (Exception ex) { /* Ignore */ }
     }
 
