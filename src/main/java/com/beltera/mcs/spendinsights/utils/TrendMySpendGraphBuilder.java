@@ -155,17 +155,17 @@ public class TrendMySpendGraphBuilder implements c {
                     monthlyInsights.get(i), monthlyInsights.get(i).isFutureMonth());
             yVals1.add(entry);
 
-            // preselect the last bar, or the one before it when fewer than six bars exist
+            // preselect the last bar, or the one before it when two to five bars exist; a single
+            // bar is preselected itself
             if (i == trendData.getYAxisGraphValues().size() - 1
                     && trendData.getYAxisGraphValues().size() >= 6) {
                 com.syleto.a.a.h.f_2.z(entry);
                 com.syleto.a.a.h.f_2.A(this.trendData.getXAxisLabelValues().get(i));
             } else if (i == trendData.getYAxisGraphValues().size() - 1
                     && trendData.getYAxisGraphValues().size() < 6) {
-                if (yVals1.size() > i - 1) {
-                    com.syleto.a.a.h.f_2.z(yVals1.get(i - 1));
-                }
-                com.syleto.a.a.h.f_2.A(this.trendData.getXAxisLabelValues().get(i - 1));
+                int selected = i > 0 ? i - 1 : i;
+                com.syleto.a.a.h.f_2.z(yVals1.get(selected));
+                com.syleto.a.a.h.f_2.A(this.trendData.getXAxisLabelValues().get(selected));
             }
         }
 
