@@ -70,8 +70,8 @@ class MonthAccessibilityDelegate extends View.AccessibilityDelegate {
         }
 
         info.setClickable(false);
-        // This replaces the earlier setSelected(true) with the view's own selection state.
-        info.setSelected(v.isSelected());
+        // The view's own selection state is used, and a checked button stays selected.
+        info.setSelected(v.isSelected() || button.isChecked());
         info.setText(accessibilityText);
     }
 }
