@@ -51,8 +51,11 @@ public abstract class TransactionExpandableFragment extends Fragment implements
         View view = null;
         int height = 0;
         // Rows are measured against the list's current width. Before the first layout pass that
-        // width is 0.
-        final int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(expandableList.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        // width is 0, and rows are measured at their natural width.
+        final int listWidth = expandableList.getWidth();
+        final int widthMeasureSpec = listWidth > 0
+                ? View.MeasureSpec.makeMeasureSpec(listWidth, View.MeasureSpec.AT_MOST)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         final int heightMeasureSpec = View.MeasureSpec.UNSPECIFIED;
 
         for(int position = 0; position < expandableList.getAdapter().getCount(); ++position) {
