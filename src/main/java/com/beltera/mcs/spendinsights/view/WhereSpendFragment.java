@@ -161,6 +161,9 @@ public class WhereSpendFragment extends TransactionExpandableFragment implements
 
     @Override
     public void onLocationCluster(LocationCluster cluster, int month, String cardId) {
+        if (selectedInsight == null || selectedInsight.getMonthNumber() != month) {
+            return;
+        }
         if (cluster != null && map != null) {
             for (CentroidRequest request : cluster.getCentroidRequestList()) {
                 addMarker(request);
