@@ -77,6 +77,9 @@ public class AddRegionActivity extends BaseActivity {
             showToast(getString(StringResourceIds2.app_region_minRadius_text), false);
             return;
         }
+        if (map == null) {
+            return;
+        }
         LatLng centre = map.getCameraPosition().target;
         String regionId = region != null ? region.getRegionId() : String.valueOf(System.currentTimeMillis() % 1000000);
         ContentValues values = new ContentValues();
