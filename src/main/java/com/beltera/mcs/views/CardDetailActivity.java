@@ -52,6 +52,7 @@ public class CardDetailActivity extends BaseCardDetailActivity {
     private TextView stateView;
     private boolean cardOn;
     private boolean defaultRequested;
+    private boolean onOffRequested;
 
     private final CompoundButton.OnCheckedChangeListener switchListener = (button, checked) -> confirmOnOff(button, checked);
 
@@ -140,6 +141,7 @@ public class CardDetailActivity extends BaseCardDetailActivity {
         Map<String, Object> params = new HashMap<>();
         params.put(XorStringDecoder.decode("", 3), card.getcardId());
         params.put(XorStringDecoder.decode("", 55), on);
+        onOffRequested = true;
         send(IntKeyStringDecoder.decode(2219, ""), params);
         showState(on);
     }
@@ -167,6 +169,7 @@ public class CardDetailActivity extends BaseCardDetailActivity {
 
     @Override
     public void onData(Map<String, Object> data) {
+        onOffRequested = false;
         if (defaultRequested) {
             defaultRequested = false;
             isDefaultCard = true;
@@ -179,6 +182,10 @@ public class CardDetailActivity extends BaseCardDetailActivity {
         if (defaultRequested) {
             defaultRequested = false;
             onReceiveActivityResult(102, RESULT_CANCELED, null);
+        }
+        if (onOffRequested) {
+            onOffRequested = false;
+            showState(!cardOn);
         }
     }
 

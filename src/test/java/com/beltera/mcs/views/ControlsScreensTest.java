@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.beltera.mcs.AppStartTest;
 import com.beltera.mcs.ViewIds;
@@ -271,5 +272,25 @@ public class ControlsScreensTest {
         assertEquals(0, rows.getAdapter().getCount());
         assertEquals("true", read(FraudTransactionsProvider.CONTENT_URI, "fraudResponseCode", "transactionId = ?", "t9"));
         await(() -> Boolean.TRUE.equals(server.preferences().get("")));
+    }
+
+    @Test
+    public void cardSwitchGoesBackWhenTheServerRefusesTheOnOffChange() {
+        insert(CardsProvider.CONTENT_URI, "cardId", "c1", "isCardOn", "1");
+        CardDetailActivity screen = Robolectric.buildActivity(CardDetailActivity.class,
+                with(CardDetailActivity.class, "c1")).setup().get();
+        ToggleButton onOff = screen.findViewById(ViewIds.card_detail_switch);
+        // turning the card off reaches the backend, which opens a session
+        onOff.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.button1).performClick();
+        await(() -> Boolean.FALSE.equals(server.preferences().get("")));
+        assertFalse(onOff.isChecked());
+
+        // the session expires: turning the card back on is refused, and the switch shows it off again
+        server.endSession();
+        onOff.performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.button1).performClick();
+        assertTrue(onOff.isChecked());
+        await(() -> !onOff.isChecked());
     }
 }
