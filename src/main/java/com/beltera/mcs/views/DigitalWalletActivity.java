@@ -30,7 +30,7 @@ public class DigitalWalletActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
-        if (extras != null && !extras.isEmpty()) {
+        if (savedInstanceState == null && extras != null && !extras.isEmpty()) {
             // back from PayPal: the provisioning screen finishes with the link's card token
             Intent paypal = new Intent(this, PaypalPushProvisioningActivity.class);
             paypal.putExtras(extras);
