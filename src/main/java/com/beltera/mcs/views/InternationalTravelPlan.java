@@ -93,7 +93,17 @@ public class InternationalTravelPlan extends BaseActivity {
 
     /** Keeps the plan (a new one, or in place of the edited one) and returns to the location controls. */
     void save() {
-        String country = destination != null ? destination.getName() : destinationField.getText().toString().trim();
+        String typed = destinationField.getText().toString().trim();
+        if (destination == null || !typed.equalsIgnoreCase(destination.getName())) {
+            destination = null;
+            for (TravelPlan candidate : destinations) {
+                if (candidate != null && typed.equalsIgnoreCase(candidate.getName())) {
+                    destination = candidate;
+                    break;
+                }
+            }
+        }
+        String country = destination != null ? destination.getName() : typed;
         if (TextUtils.isEmpty(country) || endDate < startDate) {
             showToast(getString(StringResourceIds2.app_transactionSearch_enterStartEndDate_text), false);
             return;
@@ -102,7 +112,7 @@ public class InternationalTravelPlan extends BaseActivity {
         ContentValues values = new ContentValues();
         values.put("cardId", subscriberId);
         values.put("countryName", country);
-        values.put("countryId", destination != null ? destination.getId() : plan != null ? plan.getCountryId() : null);
+        values.put("countryId", destination != null ? destination.getId() : plan != null && typed.equalsIgnoreCase(plan.getCountryName()) ? plan.getCountryId() : null);
         values.put("startDate", String.valueOf(startDate));
         values.put("endDate", String.valueOf(endDate));
         values.put("travelPlanId", planId);
