@@ -1087,7 +1087,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 						fingerprintLocked = true;
 					}
 					else {
-						extrasMap.put(biometricCheckBox.getTag().toString(), IntKeyStringDecoder.decode(6, ""));
+						if(biometricCheckBox.getTag()!=null) extrasMap.put(biometricCheckBox.getTag().toString(), IntKeyStringDecoder.decode(6, ""));
 						if(errorMessage!= null) {
 							extrasMap.put(errorMessage, null);
 						}
@@ -1170,6 +1170,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         @Override
                         public void onStart() {
                             rememberCheckBox.setChecked(true);
+                            biometricEnabled = true;
                             fingerprintPromptShown = true;
                         }
                     };
