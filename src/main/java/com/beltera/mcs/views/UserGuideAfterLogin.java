@@ -51,6 +51,7 @@ public class UserGuideAfterLogin extends NavigationDrawerActivity
 				animationImages.add(imageIdsAnimation.getResourceId(i,-1));
 			}
 		}
+		imageIdsAnimation.recycle();
 		
 		//Close
 		TextView close = (TextView)findViewById(ViewIds.close);
