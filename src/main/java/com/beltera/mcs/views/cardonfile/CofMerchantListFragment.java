@@ -32,11 +32,10 @@ public class CofMerchantListFragment extends Fragment {
      */
     private int merchantType = 1;
     /**
-     * Static, so every instance shares the value from the most recent newInstance call. It is not
-     * stored in the arguments Bundle, so a fragment re-created by the system gets whatever value
-     * this field holds at that time.
+     * Value handed to the list adapter. It is stored in the arguments Bundle, so a fragment
+     * re-created by the system reads it back in onCreate.
      */
-    private static String cardName;
+    private String cardName;
 
     /**
      * Fragments need a public no-argument constructor so the system can re-create them. All
@@ -54,9 +53,9 @@ public class CofMerchantListFragment extends Fragment {
      * @return a new instance of this fragment
      */
     public static CofMerchantListFragment newInstance(int merchantType, String cardName) {
-        CofMerchantListFragment.cardName = cardName;
         CofMerchantListFragment fragment = new CofMerchantListFragment();
         Bundle args = new Bundle();
+        args.putString("cardName", cardName);
         // The type goes into the arguments so it is kept when the fragment is re-created. The key
         // read in onCreate must decode to this same text.
         args.putInt(XorStringDecoder.decode("\u007fhm{y~|Lz`{u}k", 270 - 130), merchantType);
@@ -124,6 +123,7 @@ public class CofMerchantListFragment extends Fragment {
         if (getArguments() != null) {
             // Without arguments the default of 1 (recurring) stays in place.
             merchantType = getArguments().getInt(IntKeyStringDecoder.decode(265 / 46, "vcd|`eeSc{brt`"));
+            cardName = getArguments().getString("cardName");
         }
     }
 
