@@ -151,7 +151,7 @@ class MerchantListAdapter extends RecyclerView.Adapter {
         long transactionTimestamp = merchant.getLastTransactionDetails().getTimestamp();
         String dateFormat = IntKeyStringDecoder.decode(845 / 190, "IHK'lm&+utwv");
         String transactionDate = DateUtils2.formatLocalizedDate(context, transactionTimestamp, dateFormat, false);
-        String amountText = null;
+        String amountText = "";
 
         if (merchant.getLastTransactionDetails().getAmount() != null && merchant.getLastTransactionDetails().getAmount().length() > 0) {
             Context context1 = holder.context;
