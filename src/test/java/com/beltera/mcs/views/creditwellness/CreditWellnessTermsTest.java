@@ -1,9 +1,12 @@
 package com.beltera.mcs.views.creditwellness;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import com.beltera.mcs.AppStartTest;
 import com.beltera.mcs.ViewIds;
@@ -33,5 +36,13 @@ public class CreditWellnessTermsTest {
 
         terms.findViewById(ViewIds.buttonDecline).performClick();
         assertTrue(terms.isFinishing());
+    }
+
+    @Test
+    public void withoutATermsParameterNoPageIsLoaded() {
+        ShadowBuild.setTags(null); // an unrooted device (the root gate reads the build tags)
+        DisplayTermsActivity terms = Robolectric.buildActivity(DisplayTermsActivity.class).setup().get();
+        WebView webView = terms.findViewById(ViewIds.webviewstatus);
+        assertNull(shadowOf(webView).getLastLoadedUrl());
     }
 }

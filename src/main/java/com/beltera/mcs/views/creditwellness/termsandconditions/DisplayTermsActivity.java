@@ -61,7 +61,6 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
     @Override
     protected void onResume() {
         super.onResume();
-        onPostResume();
     }
 
     @Override
@@ -147,10 +146,14 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
     @Override
     public void onFragmentReady() {
         // The terms content is appended after the base URL. If no terms parameter is found,
-        // append(null) adds the four characters "null".
+        // nothing is loaded and the buttons stay hidden.
+        String termsContent = getTermsContent();
+        if (termsContent == null) {
+            return;
+        }
         StringBuilder termsHtml = new StringBuilder();
         termsHtml.append(getBaseURL());
-        termsHtml.append(getTermsContent());
+        termsHtml.append(termsContent);
         termsFragment.loadUrlIfAllowed(termsHtml.toString());
     }
 
