@@ -144,6 +144,7 @@ public class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
             else
             {
+                getTitleView().setVisibility( View.VISIBLE);
                 getTitleView().setText(headerText);
 
                 getTitleView().setContentDescription( headerText);
@@ -171,6 +172,7 @@ public class ReasonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // RowClick selects this item and clears the selection of all others
             itemView.setOnClickListener(v ->
             {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 ReasonItem item = getItem(getAdapterPosition());
                     // Tapping a row that is already selected changes nothing, so a selection
                     // cannot be cleared by tapping it.
