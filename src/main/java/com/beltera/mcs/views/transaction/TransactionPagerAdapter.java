@@ -1,6 +1,7 @@
 package com.beltera.mcs.views.transaction;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -35,8 +36,7 @@ public class TransactionPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(final int index) {
-        // Each call builds and appends a fresh fragment, so several fragments can exist for one
-        // index.
+        // Each call builds and appends a fresh fragment; destroyItem removes it from the list again.
         final Fragment fragment = new TransactionDetailFragment();
         final Bundle args = new Bundle();
         // The page index is the only argument the fragment receives.
@@ -44,6 +44,12 @@ public class TransactionPagerAdapter extends FragmentStatePagerAdapter {
         fragment.setArguments(args);
         fragments.add((TransactionDetailFragment) fragment);
         return fragment;
+    }
+
+    @Override
+    public void destroyItem(final ViewGroup container, final int position, final Object object) {
+        fragments.remove(object);
+        super.destroyItem(container, position, object);
     }
 
     /**
