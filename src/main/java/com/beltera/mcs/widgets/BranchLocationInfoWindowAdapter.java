@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.Volley;
@@ -41,6 +42,14 @@ public class BranchLocationInfoWindowAdapter implements GoogleMap.InfoWindowAdap
     private String address;
     private View balloonView;
     private String placeId;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context c) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(c.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public BranchLocationInfoWindowAdapter(Context context, GoogleMap googleMap) {
         this.context = context;
@@ -83,6 +92,8 @@ public class BranchLocationInfoWindowAdapter implements GoogleMap.InfoWindowAdap
 
     class PlaceDetailTask extends AsyncTask {
         Marker marker;
+        String placeId = BranchLocationInfoWindowAdapter.this.placeId;
+        String address = BranchLocationInfoWindowAdapter.this.address;
 
         public PlaceDetailTask(Marker marker) {
             this.marker = marker;
@@ -123,7 +134,7 @@ public class BranchLocationInfoWindowAdapter implements GoogleMap.InfoWindowAdap
         JsonObjectRequest jr = new JsonObjectRequest(Request.Method.GET, placeDetailUrl, (JSONObject) null,
                 future, future);
 
-        Volley.newRequestQueue(c).add(jr);
+        getRequestQueue(c).add(jr);
 
         try {
             JSONObject response = (JSONObject) future.get(30, TimeUnit.SECONDS);
@@ -184,7 +195,7 @@ public class BranchLocationInfoWindowAdapter implements GoogleMap.InfoWindowAdap
         }
         Intent intent =
                 new Intent(XorStringDecoder.decode("cm`winl'cexh`{>pqg}zx9NP_L", 2),
-                        Uri.parse(context.getResources().getString(StringResourceIds2.google_route_api) + location +
+                        Uri.parse(context.getResources().getString(StringResourceIds2.google_route_api) + Uri.encode(location) +
                                 XorStringDecoder.decode("%wdbcz4", 3)));
         intent.setClassName(XorStringDecoder.decode("2=>z298?5?u=3:-ohf-euvt&dk{\u007f", -15), XorStringDecoder.decode("gjk)ofel`h n~u`|}q8zyii5Q|nlAbvjrlr~", 4));
         try {
