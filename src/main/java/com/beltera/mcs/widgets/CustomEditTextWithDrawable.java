@@ -64,7 +64,9 @@ public class CustomEditTextWithDrawable extends AppCompatEditText {
             if(x >= (this.getWidth() - bounds.width()) && x <= (this.getWidth() - this.getPaddingRight()) &&
                     y >= this.getPaddingTop() && y <= (this.getHeight() - this.getPaddingBottom())) {
 
-                clickListener.onViewClicked(this);
+                if (clickListener != null) {
+                    clickListener.onViewClicked(this);
+                }
             }
         }
         // The event still reaches the EditText, so focus and cursor handling continue as usual.
