@@ -123,9 +123,9 @@ public class EditTextSuggestedValuesAsPopup extends AppCompatEditText {
                 int x = (int) event.getX();
                 int y = (int) event.getY();
                 // Hit area spans from the icon's left edge to the right padding and the full
-                // padded height. With getRight() 500, icon width 48 and right padding 16, x must
+                // padded height. With getWidth() 500, icon width 48 and right padding 16, x must
                 // lie between 452 and 484.
-                if (x>=(getRight() - bounds.width()) && x<=(getRight() - getPaddingRight()) &&
+                if (x>=(getWidth() - bounds.width()) && x<=(getWidth() - getPaddingRight()) &&
                         y>=getPaddingTop() && y<=(getHeight() - getPaddingBottom())) {
                     if(hasSuggestions() && !popupShowing) {
                         InputMethodManager imm = (InputMethodManager) getContext().getSystemService(IntKeyStringDecoder.decode(4, "mkvr|Vgnxeak"));
