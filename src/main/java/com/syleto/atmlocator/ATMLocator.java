@@ -221,6 +221,13 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 			@Override
 			public void onFailure(Request request, IOException e) {
 				System.out.print("error");
+				activity.runOnUiThread(new Runnable() {
+					@Override
+					public void run() {
+						dismissDialog();
+						updateMapView(myAtmsString, new ArrayList<AtmLocation>(0));
+					}
+				});
 			}
 
 			@Override
@@ -371,13 +378,14 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 		LatLng currentLoc = null;
 		if(currentLocation!=null){
 			currentLoc = new LatLng(currentLocation.getLatitude(),currentLocation.getLongitude());
+			isDefaultLocation=false;
 		}else{
 			// Default coordinates are stored as integers scaled by 1,000,000, so 12345678 becomes
 			// 12.345678 degrees.
 			Double defaultLatitude = Integer.parseInt(getString(R.string.app_findus_defaultLatitude_value))/1000000.00;
 			Double defaultlongitude =  Integer.parseInt(getString(R.string.app_findus_defaultLongitude_value))/1000000.00;
-			// This class sets this static flag but never resets it. After one fallback, later
-			// calls also use the wide zoom of 3 instead of 10.
+			// This class sets this static flag here and resets it when a real location is known,
+			// so only the fallback uses the wide zoom of 3 instead of 10.
 			isDefaultLocation=true;
 
 			currentLoc = new LatLng(defaultLatitude,defaultlongitude);
@@ -474,6 +482,7 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 		}
 		// check max bounds zoom for all atms
 		LatLngBounds.Builder builder = new LatLngBounds.Builder();
+		boolean included = false;
 
 		boolean onlyMyAtms = (PrefsListStore.getInstance(this).isFeatureSupported("FindUsMyATMEnabled") && !PrefsListStore.getInstance(this).isFeatureSupported("FindUsAllATMEnabled"));
 		String strMemError = getString(R.string.app_findus_noSearchResultFound_text);
@@ -519,16 +528,17 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 				}
 				myMapView.addMarker(new MarkerOptions().position(atmLocation).title(atm.getName()).snippet(snipSnippet.toString()).icon(getBitmapDescriptor(customIcon)).infoWindowAnchor(0.5f,0.5f));
 			}
-			if(atm.getLatitude() != null && atm.getLongitude() != null){
+			if(atm != null && atm.getLatitude() != null && atm.getLongitude() != null && !atm.getLatitude().equalsIgnoreCase("") && !atm.getLongitude().equalsIgnoreCase("")){
 
 				Double lat = Double.parseDouble(atm.getLatitude());
 
 				Double log = Double.parseDouble(atm.getLongitude());
 				builder.include(new LatLng(lat, log));
+				included = true;
 
 			}
 		}
-		if (atms.size() > 0) {
+		if (included) {
 			// The value 20 is the padding, in pixels, left around the bounds of all included ATMs.
 			CameraUpdate addr = CameraUpdateFactory.newLatLngBounds(builder.build(), 20);
 			myMapView.moveCamera(addr);
