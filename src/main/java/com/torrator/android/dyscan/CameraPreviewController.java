@@ -49,6 +49,8 @@ public final class CameraPreviewController extends CameraHandler {
 		try {
 			cameraHolder.open();
 
+			if (surfaceTexture == null && textureView.isAvailable()) surfaceTexture = textureView.getSurfaceTexture();
+
 			if (surfaceTexture != null) {
 				startPreview(surfaceTexture);
 			}
@@ -329,15 +331,17 @@ public final class CameraPreviewController extends CameraHandler {
 					try {
 						final Camera.CameraInfo info = new Camera.CameraInfo();
 						Camera.getCameraInfo(cameraHolder.cameraId, info);
-						displayOrientation = info.orientation;
+						final int degrees = scanView.getActivity().getWindowManager().getDefaultDisplay().getRotation() * 90;
+						if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) displayOrientation = (360 - (info.orientation + degrees) % 360) % 360;
+						else displayOrientation = (info.orientation - degrees + 360) % 360;
 					}
 					catch (RuntimeException e) {
 						Log.e("DYS", "Failed to get orientation", e);
 						throw new CameraException();
 					}
 
-					// The display orientation is the raw sensor orientation; display rotation is
-					// not added.
+					// The display orientation is the sensor orientation corrected by the display
+					// rotation.
 					try { camera.setDisplayOrientation(displayOrientation); }
 					catch (RuntimeException e) {
 						Log.e("DYS", "Failed to set orientation", e);
