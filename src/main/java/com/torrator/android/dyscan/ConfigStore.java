@@ -31,7 +31,7 @@ public final class ConfigStore {
     try {
       ByteArrayOutputStream outAmbientLightBuf = new ByteArrayOutputStream();
       DataOutputStream outAmbientLight = new DataOutputStream(outAmbientLightBuf);
-      outAmbientLight.writeInt(config.text.length());
+      outAmbientLight.writeInt(config.text.getBytes().length);
       outAmbientLight.write(config.text.getBytes());
       outAmbientLight.writeFloat(config.scale);
       outAmbientLight.writeInt(CardNumberAnimations.toEnumName(config.animation).length());
@@ -44,16 +44,17 @@ public final class ConfigStore {
       outAmbientLight.write(config.ambientLight.name().getBytes());
       byte[] configBytes = outAmbientLightBuf.toByteArray();
       FileOutputStream fileOut = context.openFileOutput("dyscan_config", Context.MODE_PRIVATE);
-      // Write failures to the config file are ignored.
+      // Write failures to the config file are passed on, so the ETag is not stored.
       try {
         OutputStream out = new DataOutputStream(fileOut);
         out.write(configBytes);
         out.close();
       } catch (IOException e) {
+        throw e;
       }
       outAmbientLight.close();
 
-      // The ETag is stored even if writing the file failed, but not if opening the file threw.
+      // The ETag is stored only if opening and writing the file succeeded.
       SharedPreferences.Editor editor = preferences.edit();
       editor.putString("etag", etag);
       editor.apply();
