@@ -60,8 +60,9 @@ public final class HttpPostTask {
         }
         final byte[] body = toJson().toString().getBytes(StandardCharsets.UTF_8);
         new Thread(() -> {
+            HttpURLConnection connection = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setRequestMethod(method);
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json");
@@ -69,9 +70,12 @@ public final class HttpPostTask {
                     out.write(body);
                 }
                 connection.getResponseCode();
-                connection.disconnect();
             } catch (Exception e) {
                 DebugLog.logException("scan report failed", e);
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         }).start();
     }
