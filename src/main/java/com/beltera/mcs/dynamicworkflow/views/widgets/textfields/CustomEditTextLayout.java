@@ -117,7 +117,7 @@ public class CustomEditTextLayout extends LinearLayout implements EditableWidget
     @Override
     public boolean hasInputError() {
         try {
-            return editText.isOptional();
+            return inputLayout.getError() != null;
         } catch (CustomEditTextLayout$ParseException exc) {
 
         }
