@@ -191,6 +191,7 @@ public class FormViews {
                 label = view.findViewById(ViewIds.label_list_item);
 
                 View.OnClickListener clickListener = v -> {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     selectedPosition = getAdapterPosition();
                     notifyDataSetChanged();
                     listener.onChannelSelected(channels.get(selectedPosition).getValue());

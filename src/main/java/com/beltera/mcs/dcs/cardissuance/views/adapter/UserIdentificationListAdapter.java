@@ -106,6 +106,7 @@ public class UserIdentificationListAdapter extends RecyclerView.Adapter {
 
         private void selectUser() {
             try {
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 selectedPosition = getAdapterPosition();
                 // After reporting, every row is rebound so only the new position stays checked.
                 listener.onUserSelected(selectedPosition);
