@@ -348,7 +348,7 @@ public class FormViews {
                 } else if (fieldMap.get(IntKeyStringDecoder.decode(3, "")).toString().equalsIgnoreCase(IntKeyStringDecoder.decode(12, ""))) {
                     customEditText.setRawInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL | InputType.TYPE_CLASS_NUMBER);
                 } else if (fieldMap.get(IntKeyStringDecoder.decode(144, "")).toString().equalsIgnoreCase(IntKeyStringDecoder.decode(12, ""))) {
-                    customEditText.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+                    customEditText.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
                 } else {
                     customEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }

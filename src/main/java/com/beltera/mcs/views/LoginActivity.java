@@ -798,7 +798,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             usernameField.setContentDescription(getString(StringResourceIds2.username));
             OnDotAppUtils.PasscodeTextWatcher usernameWatcher = new OnDotAppUtils.PasscodeTextWatcher(this, usernameField);
             usernameField.addTextChangedListener(usernameWatcher);
-            usernameField.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS |
+            usernameField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS |
                                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             passwordField = (CustomEditText) layout.findViewById(ViewIds.text_login_password);
             passwordField.setFocusable(true);
