@@ -2065,6 +2065,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 				this.animationImages.add(ContextCompat.getDrawable(this, icons.getResourceId(m, -1)));
 			}
 		}
+		icons.recycle();
 		ImageSwitcher switcher;
 		if (Integer.parseInt("0") != 0) {
 			switcher = null;

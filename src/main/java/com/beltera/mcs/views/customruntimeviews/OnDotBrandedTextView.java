@@ -51,6 +51,7 @@ public class OnDotBrandedTextView extends AppCompatTextView {
 
             TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.OnDotBrandedTextView);
             String brandingColorsAttr = a.getString(StyleableIds.OnDotBrandedTextView_defaultBrandingColors);
+            a.recycle();
             if (OnDotAppUtils.isBrandingEnabled() && CardAppBrandingConfigManager.getInstance() != null) {
                 CardAppBrandingConfiguration mItem = CardAppBrandingConfigManager.getInstance().getBranding();
                 brandingColor = Color.parseColor(Objects.requireNonNull(mItem).getSecondaryColor());

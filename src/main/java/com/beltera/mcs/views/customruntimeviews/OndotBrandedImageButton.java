@@ -35,6 +35,7 @@ public class OndotBrandedImageButton extends ImageButton {
     private void loadAttributes(final Context context, final AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.OndotBrandedImageButton);
         String src = a.getString(StyleableIds.OndotBrandedImageButton_resourceDrawableName);
+        a.recycle();
         if (src != null) {
             setResourceDrawableName(src);
         }

@@ -25,6 +25,7 @@ public class OndotBrandedLineView extends View {
         TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.OndotBrandedLineView);
 
         String brandingColorsAttr = a.getString(StyleableIds.OndotBrandedLineView_defaultBrandingLineColors);
+        a.recycle();
         if (brandingColorsAttr != null) {
             if (brandingColorsAttr.contains(IntKeyStringDecoder.decode(5, ""))) {
                 setDefaultBrandingColors(ColorRes.color_edittext_box);
