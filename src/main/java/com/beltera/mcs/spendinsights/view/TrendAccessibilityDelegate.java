@@ -63,8 +63,8 @@ class TrendAccessibilityDelegate extends View.AccessibilityDelegate {
         }
 
         info.setClickable(false);
-        // This overrides the setSelected(true) above with the view's actual selection state.
-        info.setSelected(v.isSelected());
+        // The view's own selection state is used, and a checked button stays selected.
+        info.setSelected(v.isSelected() || button.isChecked());
         info.setText(accessibilityText);
     }
 }
