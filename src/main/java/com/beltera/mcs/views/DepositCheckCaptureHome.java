@@ -1034,7 +1034,6 @@ public class DepositCheckCaptureHome extends NavigationDrawerActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		onPostResume();
 		Intent intent = getIntent();
 		int loginState = intent.getIntExtra(XorStringDecoder.decode("", 3), -1);
 		if (loginState == 1) 

@@ -789,7 +789,6 @@ public class FindUsActivity extends BaseActivity
 			}
 			logger.logChunked(TAG, XorStringDecoder.decode("", 135));
 		}
-		onPostResume();
 	}
 
 	@Override

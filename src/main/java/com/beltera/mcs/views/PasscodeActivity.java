@@ -505,7 +505,6 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
             }
             skipBiometricPrompt = false;
         }
-        onPostResume();
     }
 
     @Override

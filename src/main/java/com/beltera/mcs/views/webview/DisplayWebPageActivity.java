@@ -62,7 +62,6 @@ public class DisplayWebPageActivity extends BaseActivity implements WebPageFragm
     @Override
     protected void onResume() {
         super.onResume();
-        onPostResume();
         logger.logChunked(IntKeyStringDecoder.decode(359 / 60, ""), "");
     }
 
