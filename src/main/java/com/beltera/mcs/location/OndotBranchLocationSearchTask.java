@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.RequestFuture;
 import com.android.volley.toolbox.Volley;
@@ -74,6 +75,14 @@ public class OndotBranchLocationSearchTask extends AsyncTask<OndotBranchLocation
     AppLogger logger = new AppLogger();
     private int searchCounter;
     private int searchStringGeoPointCounter;
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context c) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(c.getApplicationContext());
+        }
+        return requestQueue;
+    }
     TextView loadingMessage;
 
 
@@ -354,7 +363,7 @@ public class OndotBranchLocationSearchTask extends AsyncTask<OndotBranchLocation
                 radius, atmSearchKey, StringResourceIds2.google_place_api,
                 activity.getString(StringResourceIds2.app_findus_allAtmSearchString_value));
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(0, url, null, future, future);
-        Volley.newRequestQueue(context).add(jsObjRequest);
+        getRequestQueue(context).add(jsObjRequest);
 
         try {
             locationJsonObject = future.get(30, TimeUnit.SECONDS);
@@ -394,7 +403,7 @@ public class OndotBranchLocationSearchTask extends AsyncTask<OndotBranchLocation
                     radius, strMyAtm, StringResourceIds2.google_place_api, XorStringDecoder.decode("", 32));
             JsonObjectRequest jsObjRequest = new JsonObjectRequest(0, url, null, future, future);
 
-            Volley.newRequestQueue(context).add(jsObjRequest);
+            getRequestQueue(context).add(jsObjRequest);
 
             locationJsonObject = future.get(30, TimeUnit.SECONDS);
             String strLocation = locationJsonObject.toString();
