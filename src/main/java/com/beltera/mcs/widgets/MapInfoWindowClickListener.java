@@ -32,7 +32,7 @@ class MapInfoWindowClickListener implements GoogleMap.OnInfoWindowClickListener 
 
 		marker.hideInfoWindow();
 
-		intent = new Intent(XorStringDecoder.decode("", 133), Uri.parse(XorStringDecoder.decode("", 11) + addr + XorStringDecoder.decode("", 3)));
+		intent = new Intent(XorStringDecoder.decode("", 133), Uri.parse(XorStringDecoder.decode("", 11) + Uri.encode(addr) + XorStringDecoder.decode("", 3)));
 		intent.setClassName(XorStringDecoder.decode("", 146), XorStringDecoder.decode("", 3));
 
 		try {
