@@ -45,8 +45,8 @@ public class PasswordEditText extends OndotCustomEditText {
             int x = (int) event.getX();
             int y = (int) event.getY();
 
-            if (x >= (getRight() - bounds.width())
-                    && x <= (getRight() - getPaddingRight()) &&
+            if (x >= (getWidth() - bounds.width())
+                    && x <= (getWidth() - getPaddingRight()) &&
                     y >= getPaddingTop() && y <= (getHeight() - getPaddingBottom())) {
                 if (getInputType() == 128 || getInputType() == 129) {
                     setTransformationMethod(null);

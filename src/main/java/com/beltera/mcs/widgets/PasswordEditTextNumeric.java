@@ -39,8 +39,8 @@ public class PasswordEditTextNumeric extends PasswordEditText {
             int x = (int) event.getX();
             int y = (int) event.getY();
 
-            if (x >= (getRight() - bounds.width())
-                    && x <= (getRight() - getPaddingRight()) &&
+            if (x >= (getWidth() - bounds.width())
+                    && x <= (getWidth() - getPaddingRight()) &&
                     y >= getPaddingTop() && y <= (getHeight() - getPaddingBottom())) {
                 if (getInputType() == 16 || getInputType() == 18) {
                     setTransformationMethod(null);

@@ -53,7 +53,7 @@ public class SearchEditText extends AppCompatEditText {
             int x = (int) event.getX();
             int y = (int) event.getY();
 
-            if (x >= (getRight() - iconBounds.width()) && x <= (getRight() - getPaddingRight()) &&
+            if (x >= (getWidth() - iconBounds.width()) && x <= (getWidth() - getPaddingRight()) &&
                     y >= getPaddingTop() && y <= (getHeight() - getPaddingBottom())) {
                 listener.onClose();
                 event.setAction(MotionEvent.ACTION_CANCEL);
