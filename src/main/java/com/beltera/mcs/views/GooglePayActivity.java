@@ -224,9 +224,9 @@ public class GooglePayActivity extends NavigationDrawerActivity {
                 .toString());
 
 
-        if (requestCode == 200 && resultCode == -1) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
 
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
