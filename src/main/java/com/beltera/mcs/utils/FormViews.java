@@ -254,7 +254,7 @@ public class FormViews {
                     searchableAutoCompleteEditText.setTag(placeHolderId);
                     searchableAutoCompleteEditText.setThreshold(1);
                     searchableAutoCompleteEditText.setHint(fieldMap.get(XorStringDecoder.decode("", 5)).toString());
-                    searchableAutoCompleteEditText.setVisibility(0);
+                    searchableAutoCompleteEditText.setVisibility(View.VISIBLE);
 
                     Object charsNum = fieldMap.get(XorStringDecoder.decode("", 20));
 

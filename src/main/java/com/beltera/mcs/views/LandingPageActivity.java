@@ -2082,7 +2082,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		ArrayList<Drawable> loadedImages = this.animationImages;
 		int fadeOutFlag = 8;
 		if (loadedImages != null && loadedImages.isEmpty()) {
-			imageSwitcher.setVisibility(8);
+			imageSwitcher.setVisibility(View.GONE);
 			return;
 		}
 

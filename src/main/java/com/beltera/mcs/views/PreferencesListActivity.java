@@ -134,18 +134,18 @@ public class PreferencesListActivity extends BaseActivity {
     private void onRowClick(View view) {
         int iIntValue = Integer.parseInt(view.getTag().toString());
         if (iIntValue == 12) {
-            if (alertListContainer != null && alertListContainer.getVisibility() == 0) {
+            if (alertListContainer != null && alertListContainer.getVisibility() == View.VISIBLE) {
                 collapseAlerts();
                 expandPanel();
-            } else if (alertListContainer != null && alertListContainer.getVisibility() == 8) {
+            } else if (alertListContainer != null && alertListContainer.getVisibility() == View.GONE) {
                 refreshHeader();
                 collapseControls();
             }
         } else if (iIntValue == 11) {
-            if (listContainer != null && listContainer.getVisibility() == 0) {
+            if (listContainer != null && listContainer.getVisibility() == View.VISIBLE) {
                 collapseControls();
                 refreshHeader();
-            } else if (listContainer != null && listContainer.getVisibility() == 8) {
+            } else if (listContainer != null && listContainer.getVisibility() == View.GONE) {
                 expandPanel();
                 collapseAlerts();
             }

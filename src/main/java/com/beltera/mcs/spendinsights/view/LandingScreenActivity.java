@@ -913,9 +913,9 @@ public class LandingScreenActivity extends BaseActivity
             walletAdapter.setWallets(wallets);
         }
 
-        if (wallets == null || listContainer.getVisibility() != 0 || walletAdapter
+        if (wallets == null || listContainer.getVisibility() != View.VISIBLE || walletAdapter
                 .getSelectedPosition() != wallets.size()) {
-            (listContainer).setVisibility(0);
+            (listContainer).setVisibility(View.VISIBLE);
             updateListViewHeight(cardListView3, (firstCardHeader));
 
             if (wallets != null) {

@@ -1576,7 +1576,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
 
     // Collapses the details section when shown, otherwise expands it.
     private void toggleMoreDetails() {
-        if (this.detailsLayout.getVisibility() == 0) {
+        if (this.detailsLayout.getVisibility() == View.VISIBLE) {
             LinearLayout detailsLayout = this.detailsLayout;
             String guard = "";
             int parseInt = Integer.parseInt("0");
@@ -1589,7 +1589,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 guard2 = "";
                 self2 = null;
             } else {
-                detailsLayout.setVisibility(8);
+                detailsLayout.setVisibility(View.GONE);
                 step = 3;
                 guard2 = "";
                 self2 = this;
@@ -1751,9 +1751,9 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 self = this;
             }
             if (step5 != 0) {
-                self.amountLabel.setVisibility(0);
+                self.amountLabel.setVisibility(View.VISIBLE);
             }
-            amountValueView.setVisibility(0);
+            amountValueView.setVisibility(View.VISIBLE);
             bound = true;
         }
         return bound;
@@ -1881,12 +1881,12 @@ public class TransactionDetailFragment extends Fragment implements MapController
                     feeGuard = "";
                 }
                 if (feeStep4 != 0) {
-                    shownView.setVisibility(0);
+                    shownView.setVisibility(View.VISIBLE);
                     shownView = atmSurchargeValue1View;
                     feeGuard = "";
                 }
                 if (Integer.parseInt(feeGuard) == 0) {
-                    shownView.setVisibility(0);
+                    shownView.setVisibility(View.VISIBLE);
                 }
                 // Without a surcharge row, the fee row's constraints are adjusted in the layout.
                 if (this.transaction.getSurchangeAttribute() == null) {
@@ -2030,8 +2030,8 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 } else {
                     guard2 = guard;
                 }
-                (Integer.parseInt(guard2) != 0 ? null : accountView).setVisibility(0);
-                atmSurchargeValue2View.setVisibility(0);
+                (Integer.parseInt(guard2) != 0 ? null : accountView).setVisibility(View.VISIBLE);
+                atmSurchargeValue2View.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -2050,14 +2050,14 @@ public class TransactionDetailFragment extends Fragment implements MapController
             guard2 = "";
             self = null;
         } else {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             self = this;
             guard2 = "";
             step = 10;
         }
         int step2;
         if (step != 0) {
-            self.emailView.setVisibility(8);
+            self.emailView.setVisibility(View.GONE);
             guard2 = "";
             step2 = 0;
         } else {
@@ -2084,29 +2084,29 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (Integer.parseInt(guard) != 0) {
             self2 = null;
         } else {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             self2 = this;
         }
-        self2.contactLayout.setVisibility(8);
+        self2.contactLayout.setVisibility(View.GONE);
         EnrichmentData enrichmentData = this.enrichmentData;
         if (enrichmentData != null && enrichmentData.getMerchant() != null) {
             if (OnDotAppUtils.isValidPhone(this.enrichmentData.getMerchant().getPhone())) {
-                callView.setVisibility(0);
-                contactLayout.setVisibility(0);
+                callView.setVisibility(View.VISIBLE);
+                contactLayout.setVisibility(View.VISIBLE);
             }
             if (OnDotAppUtils.isValidEmail(this.enrichmentData.getMerchant().getEmail())) {
-                emailView.setVisibility(0);
-                contactLayout.setVisibility(0);
+                emailView.setVisibility(View.VISIBLE);
+                contactLayout.setVisibility(View.VISIBLE);
             }
             if (this.enrichmentData.getMerchant().getUrl() != null
                     && Patterns.WEB_URL.matcher(this.enrichmentData.getMerchant().getUrl()).matches()) {
-                websiteView.setVisibility(0);
-                contactLayout.setVisibility(0);
+                websiteView.setVisibility(View.VISIBLE);
+                contactLayout.setVisibility(View.VISIBLE);
             }
             if (this.enrichmentData.getMerchant().getHours() != null && !MerchantHoursHelper.formatHours(getActivity(),
                     (Integer.parseInt("0") == 0 ? this.enrichmentData.getMerchant() : merchant).getHours()).isEmpty()) {
-                hoursView.setVisibility(0);
-                contactLayout.setVisibility(0);
+                hoursView.setVisibility(View.VISIBLE);
+                contactLayout.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -2117,10 +2117,10 @@ public class TransactionDetailFragment extends Fragment implements MapController
         if (Integer.parseInt("0") != 0) {
             self = null;
         } else {
-            feeLayout.setVisibility(8);
+            feeLayout.setVisibility(View.GONE);
             self = this;
         }
-        self.anchorLayout.setVisibility(8);
+        self.anchorLayout.setVisibility(View.GONE);
     }
 
     private TextView addressView;
