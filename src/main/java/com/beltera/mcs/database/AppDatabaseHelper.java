@@ -41,8 +41,4 @@ public class AppDatabaseHelper extends SQLiteOpenHelper {
     public String getPassphrase() {
         return context.getPackageName() + Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
-
-    public String resolveAuthority() {
-        return getPassphrase();
-    }
 }

@@ -63,7 +63,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
      */
     @Override
     public synchronized int bulkInsert(Uri uri, ContentValues[] values){
-        SQLiteDatabase database = databaseHelper.getWritableDatabase(databaseHelper.resolveAuthority());
+        SQLiteDatabase database = databaseHelper.getWritableDatabase(databaseHelper.getPassphrase());
         String table = OndotTables.MONTHLY_INSIGHTS.getName();
         database.beginTransaction();
                 try {
@@ -106,7 +106,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
 
         String orderBy = (sortOrder == null) ? XorStringDecoder.decode("",70) : sortOrder;
 
-        SQLiteDatabase database = databaseHelper.getWritableDatabase(databaseHelper.resolveAuthority());
+        SQLiteDatabase database = databaseHelper.getWritableDatabase(databaseHelper.getPassphrase());
         // Append subscriber credentials if available
         if(!TextUtils.isEmpty(MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials())) {
             sqLiteQueryBuilder.appendWhere(XorStringDecoder.decode("",129) + MCSUserModel.getSharedInstance(getContext()).getUniqueSubscriberCredentials() + "");
@@ -139,7 +139,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
 
     @Override
     public synchronized Uri insert(Uri uri, ContentValues contentValues) {
-        SQLiteDatabase database = databaseHelper.getWritableDatabase(databaseHelper.resolveAuthority());
+        SQLiteDatabase database = databaseHelper.getWritableDatabase(databaseHelper.getPassphrase());
         long id =  database.replace(OndotTables.MONTHLY_INSIGHTS.getName(), null, contentValues);
         StringBuilder builder = new StringBuilder();
         builder.append(tableName).append(id);
@@ -148,7 +148,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
 
     @Override
     public synchronized int update(Uri uri, ContentValues values, String where, String[]whereArgs) {
-        SQLiteDatabase database = databaseHelper.getWritableDatabase(databaseHelper.resolveAuthority());
+        SQLiteDatabase database = databaseHelper.getWritableDatabase(databaseHelper.getPassphrase());
         int count;
         count = database.update(OndotTables.MONTHLY_INSIGHTS.getName(), values, where, whereArgs);
 
@@ -161,7 +161,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
     public synchronized int delete(Uri uri, String selection, String[] selectionArgs) {
         int count;
 
-        SQLiteDatabase database = databaseHelper.getWritableDatabase(databaseHelper.resolveAuthority());
+        SQLiteDatabase database = databaseHelper.getWritableDatabase(databaseHelper.getPassphrase());
         count = database.delete(OndotTables.MONTHLY_INSIGHTS.getName(), null, null);
 
         Objects.requireNonNull(getContext()).getContentResolver().notifyChange(contentUri, null);
