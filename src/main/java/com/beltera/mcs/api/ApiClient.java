@@ -4456,9 +4456,8 @@ public class ApiClient {
         connectRequest(request, authToken, activity, errorResponseListener, XorStringDecoder.decode("", 28));
     }
 
-    // The requests below are made by callers of this class but stand in none of its pieces: their
-    // API names and path segments are not in this checkout, so each goes out under the blank name
-    // that every hidden name has at run time, to the base URL.
+    // The requests below have no known API name or path segment, so each goes out under the blank
+    // name that every hidden name has at run time, to the base URL.
     private void sendUnnamedRequest(String name, Context context, ErrorResponseListener listener, Map<String, Object> params) {
         connectRequest(createRequest("", "", name, params, context), buildBaseUrl(context), context, listener, "");
     }

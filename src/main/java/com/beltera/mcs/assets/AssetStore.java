@@ -358,7 +358,7 @@ public class AssetStore {
     }
 
     @SuppressWarnings("unchecked")
-    public String getString2(Context context, String section, String key, String groupName) {
+    public String getString(Context context, String section, String key, String groupName) {
         // Always reloads the group store before reading.
         load(context);
         if (groups == null || groups.isEmpty()) {

@@ -344,7 +344,7 @@ public class AccountDetailActivity extends BaseActivity {
                 if (Integer.parseInt("0") != 0) {
                     step = 5;
                 } else {
-                    thresholdIntent.putExtra(IntKeyStringDecoder.decode(32, ""), getAccountReferenceId2());
+                    thresholdIntent.putExtra(IntKeyStringDecoder.decode(32, ""), getAccountReferenceId());
                     intent = thresholdIntent;
                 }
                 if (step != 0) {
@@ -367,7 +367,7 @@ public class AccountDetailActivity extends BaseActivity {
                             stepGuard = "";
                             transferStep = 6;
                         } else {
-                            transferIntent.putExtra(IntKeyStringDecoder.decode(65, ""), getAccountReferenceId2());
+                            transferIntent.putExtra(IntKeyStringDecoder.decode(65, ""), getAccountReferenceId());
                             transferStep = 11;
                             stepGuard = "";
                         }
@@ -422,7 +422,7 @@ public class AccountDetailActivity extends BaseActivity {
                         stepGuard = "";
                     }
                     if (transactionStep != 0) {
-                        intent.putExtra(IntKeyStringDecoder.decode(110, ""), getAccountReferenceId2());
+                        intent.putExtra(IntKeyStringDecoder.decode(110, ""), getAccountReferenceId());
                         stepGuard = "";
                         transactionStep = 0;
                     } else {
@@ -803,7 +803,7 @@ public class AccountDetailActivity extends BaseActivity {
         mIconLeft.setAccessibilityTraversalAfter(ViewIds.titlebar_text);
     }
 
-    public String getAccountReferenceId2() {
+    public String getAccountReferenceId() {
         return accountReferenceId;
     }
 

@@ -363,7 +363,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
         private View getRowView(PortfolioRow item) {
             try {
                 View view;
-                if (item.isEnabled2()) {
+                if (item.isAddCardButton()) {
                     // Addcard Button
                     view = item.getView();
                     view.setOnClickListener(null);
@@ -445,7 +445,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
 
             ScreenHost item = items.get(position);
             if (item != null) {
-                if (item.isVisible2()) {
+                if (item.isHeader()) {
                     HeaderRow header = (HeaderRow) item;
                     view = header.getView();
                     view.setOnClickListener(null);

@@ -37,7 +37,7 @@ abstract class BaseDialogHelper implements ScreenHost {
     }
 
     /** The add-card button row. */
-    public boolean isEnabled2() {
+    public boolean isAddCardButton() {
         return enabled;
     }
 
@@ -47,7 +47,7 @@ abstract class BaseDialogHelper implements ScreenHost {
     }
 
     @Override
-    public boolean isVisible2() {
+    public boolean isHeader() {
         return visible;
     }
 }

@@ -168,7 +168,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 if (Integer.parseInt(s) == 0) {
                     options.inJustDecodeBounds = false;
-                    options.inSampleSize = calculateInSampleSize2(options, 1600, 1600);
+                    options.inSampleSize = calculateInSampleSize(options, 1600, 1600);
                 }
 
                 Bitmap decodedBitmap = null;
@@ -864,7 +864,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
         }
     }
 
-    public int calculateInSampleSize2(BitmapFactory.Options options, int reqWidth, int reqHeight) {
+    public int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHeight) {
         // Raw height and width of image
         String s = "";
 

@@ -2135,7 +2135,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 		return result;
 	}
 
-	// ---- members the pieces call and none declares ----
+	// ---- members used by this screen's helpers ----
 
 	/** True while the answer to an SSO hand-off (companion mode) is awaited. */
 	boolean isSSODataLoading;

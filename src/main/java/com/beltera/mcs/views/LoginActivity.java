@@ -502,7 +502,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     }
 
     // Each receiver is registered with a permission prefixed by the app's package name.
-    private void registerReceivers2() {
+    private void registerReceivers() {
         if (loginReceiver == null) {
             loginReceiver = new BroadcastReceiver() {
                 @Override
@@ -1480,7 +1480,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     protected void onResume() {
         try {
             super.onResume();
-            registerReceivers2();
+            registerReceivers();
         } catch (NullPointerException ignored) {
         }
     }

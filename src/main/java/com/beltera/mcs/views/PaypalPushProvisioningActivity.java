@@ -48,7 +48,7 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
     userEmail = i.getStringExtra(IntKeyStringDecoder.decode(315,"x}ozM%''1!+%\"\u0001-"));
     emailField = (EditText) findViewById(Ids.txtEmail);
     emailField.addTextChangedListener(new OnDotAppUtils.PasscodeTextWatcher(this, emailField));
-    handleIntent2(getIntent());
+    handleIntent(getIntent());
   }
 
   @Override
@@ -92,13 +92,13 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
   protected void onNewIntent(Intent i) {
     try {
       super.onNewIntent(i);
-      handleIntent2(i);
+      handleIntent(i);
     } catch (PaypalPushProvisioningActivity$ParseException re) {
       // no-op
     }
   }
 
-  private void handleIntent2(Intent i) {
+  private void handleIntent(Intent i) {
     cardToken = i.getStringExtra(IntKeyStringDecoder.decode(6,"vfqykgSnaku"));
     if (!TextUtils.isEmpty(cardToken)) {
       returnResult();

@@ -4,5 +4,5 @@ package com.beltera.mcs.views;
 interface ScreenHost {
 
     /** Whether the row is a header. */
-    boolean isVisible2();
+    boolean isHeader();
 }

@@ -1319,7 +1319,7 @@ public class LandingScreenActivity extends BaseActivity
 
     // ========== CONSTANTS ==========
     private static final long TAB_REFRESH_COOLDOWN_MS = 1000L;
-    private ListView cardListView2;
+    private ListView transactionListView;
 
 
     // ==================== HELPER METHODS ====================
@@ -1775,7 +1775,7 @@ public class LandingScreenActivity extends BaseActivity
 
 		// Transaction section and related variables
 		CardView transactionSection = findViewById(ViewIds.landing_transaction_section);							// Get sections of the transaction view
-		cardListView2 = transactionSection.findViewById(ViewIds.landing_screen_common_list_view);
+		transactionListView = transactionSection.findViewById(ViewIds.landing_screen_common_list_view);
 		((TextView)transactionSection.findViewById(ViewIds.landing_screen_section_title)).setText(StringResourceIds2.latest_transactions);
 		statusText = transactionSection.findViewById(ViewIds.transaction_list_view_all_lb);							// Get "view all" label & empty text
 		// In this section no_data_lb is held as headerText and serves as the empty-state label
@@ -1784,10 +1784,10 @@ public class LandingScreenActivity extends BaseActivity
 		statusText.setOnClickListener(v -> onOpenTransactionsClicked(v));												// Configure on click for more transactions button
 		transactions = new ArrayList<>();																			// Config the transaction list with no data
 		transactionAdapter = new TransactionListAdapter(this , transactions);
-		cardListView2.setAdapter(transactionAdapter);																// Configure adapter/click listeners for the transaction list
-		cardListView2.setOnItemClickListener(this);
+		transactionListView.setAdapter(transactionAdapter);																// Configure adapter/click listeners for the transaction list
+		transactionListView.setOnItemClickListener(this);
 		// Called after the adapter is attached, while the transaction list is still empty.
-		updateListViewHeight(cardListView2, headerText);
+		updateListViewHeight(transactionListView, headerText);
 
 		// Credit Wellness Card (FICO Score section)
 		creditWellnessCard = findViewById(ViewIds.landing_fico_score_section);
@@ -1956,12 +1956,12 @@ public class LandingScreenActivity extends BaseActivity
             this.transactionAdapter.setTransactions(this.transactions);
         }
         if (Integer.parseInt("0") == 0) {
-            this.cardListView2.setOnItemClickListener(this);
+            this.transactionListView.setOnItemClickListener(this);
         }
-        updateListViewHeight(this.cardListView2, this.headerText);
+        updateListViewHeight(this.transactionListView, this.headerText);
     }
 
-    private void finishLoadingView() {
+    private void showLoadingView() {
         if (Integer.parseInt("0") == 0) {
             this.shimmerLayout.setVisibility(View.VISIBLE);
         }
@@ -1972,7 +1972,7 @@ public class LandingScreenActivity extends BaseActivity
         this.headerLayout.scrollTo(0, 0);
     }
 
-    private void focusTitleForAccessibility2() {
+    private void focusTitleForAccessibility() {
         if (OnDotAppUtils.isAccessibilityEnabled(getApplicationContext())) {
             this.mTitlebarText.requestFocus();
             this.mTitlebarText.sendAccessibilityEvent(8);
@@ -2302,7 +2302,7 @@ public class LandingScreenActivity extends BaseActivity
         if (fromPushNotification) {
             deferredLoad = true;
             deferredRefresh = true;
-            finishLoadingView();
+            showLoadingView();
         }
 
         bindViews();
@@ -2670,7 +2670,7 @@ public class LandingScreenActivity extends BaseActivity
     @Override 
     protected void onPostResume() {
         super.onPostResume();
-        Executors.newSingleThreadScheduledExecutor().schedule(Integer.parseInt("0") == 0 ? () -> focusTitleForAccessibility2() : null, 1000L, TimeUnit.MILLISECONDS);
+        Executors.newSingleThreadScheduledExecutor().schedule(Integer.parseInt("0") == 0 ? () -> focusTitleForAccessibility() : null, 1000L, TimeUnit.MILLISECONDS);
     }
 
     @Override 

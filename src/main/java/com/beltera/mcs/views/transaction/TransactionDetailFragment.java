@@ -518,7 +518,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
 	private LinearLayout tagPanelContainer;
 	private TextView merchantNameView;
 
-	// The pieces name one view under several names; each view is bound here under all of them.
+	// Several fields refer to the same view; each is bound here.
 	private void initViews(View view) {
 		// Each cast must match the view type in the inflated layout, or it throws
 		// ClassCastException here. An id missing from the layout gives null, which fails at the

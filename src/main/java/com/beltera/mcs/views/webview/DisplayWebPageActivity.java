@@ -87,7 +87,7 @@ public class DisplayWebPageActivity extends BaseActivity implements WebPageFragm
     }
 
     @Override
-    public void onLoadFinished2(String url) {
+    public void onPageLoadFinished(String url) {
         setProgressBarVisibility(8, 8, 0, null);
         mTitlebarText.requestFocus();
     }
@@ -98,17 +98,17 @@ public class DisplayWebPageActivity extends BaseActivity implements WebPageFragm
     }
 
     @Override
-    public void onError2(String errorMessage) {
+    public void onPageLoadError(String errorMessage) {
         showToast(errorMessage, false);
     }
 
     @Override
     protected void onPostResume() {
         super.onPostResume();
-        new Handler().postDelayed(this::focusTitleForAccessibility4, 2000);
+        new Handler().postDelayed(this::focusTitleForAccessibility, 2000);
     }
 
-    private void focusTitleForAccessibility4() {
+    private void focusTitleForAccessibility() {
         if (OnDotAppUtils.isAccessibilityEnabled(getApplicationContext())) {
             mTitlebarText.requestFocus();
             mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);

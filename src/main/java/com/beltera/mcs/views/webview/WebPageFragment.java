@@ -42,9 +42,9 @@ public class WebPageFragment extends Fragment {
     private int cacheId;
 
     public interface WebPageListener {
-        void onLoadFinished2(String url);
+        void onPageLoadFinished(String url);
 
-        void onError2(String message);
+        void onPageLoadError(String message);
 
         void onLoadStarted(String url);
 
@@ -205,7 +205,7 @@ public class WebPageFragment extends Fragment {
 
             super.onPageFinished(view, url);
             if ( null != listener ) {
-                listener.onLoadFinished2(url);
+                listener.onPageLoadFinished(url);
             }
         }
 
@@ -249,7 +249,7 @@ public class WebPageFragment extends Fragment {
         private void notifyServerUnreachable() {
             String errorMessage = getString(StringResourceIds2.app_global_serverUnreachable_text);
             if (null != listener) {
-                listener.onError2(errorMessage);
+                listener.onPageLoadError(errorMessage);
             }
         }
     }

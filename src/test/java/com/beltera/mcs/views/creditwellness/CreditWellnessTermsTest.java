@@ -31,7 +31,7 @@ public class CreditWellnessTermsTest {
         View buttons = terms.findViewById(ViewIds.buttonLayout);
         assertEquals(View.GONE, buttons.getVisibility());
 
-        terms.onLoadFinished2("about:blank");
+        terms.onPageLoadFinished("about:blank");
         assertEquals(View.VISIBLE, buttons.getVisibility());
 
         terms.findViewById(ViewIds.buttonDecline).performClick();

@@ -34,7 +34,7 @@ public class CardIssuanceManager implements JourneyTypeView {
         }
     }
 
-    private Dialog getLoadingDialog2(Activity activity) {
+    private Dialog getLoadingDialog(Activity activity) {
         if (activity != null)
             return ((NavigationDrawerActivity) activity).getLoadingDialog();
         else
@@ -101,7 +101,7 @@ public class CardIssuanceManager implements JourneyTypeView {
     }
 
     public boolean isLoadingShowing(Activity activity) {
-        Dialog dialog = getLoadingDialog2(activity);
+        Dialog dialog = getLoadingDialog(activity);
         return dialog != null && dialog.isShowing();
     }
 

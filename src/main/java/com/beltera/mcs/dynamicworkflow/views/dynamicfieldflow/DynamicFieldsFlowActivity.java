@@ -34,18 +34,18 @@ public class DynamicFieldsFlowActivity extends AbstractStateActivity implements
         WorkflowCallback, ScanResultListener {
 
     private static final String TAG;
-    DynamicFieldsFlowFragment presenter2;
+    DynamicFieldsFlowFragment formFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // presenter2 holds the form. It must be set here, before any permission or scan result
+        // formFragment holds the form. It must be set here, before any permission or scan result
         // arrives, because those handlers walk its widgets.
-        presenter2 = DynamicFieldsFlowFragment.newInstance(stateModel);
+        formFragment = DynamicFieldsFlowFragment.newInstance(stateModel);
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.replace(ViewIds.linearLayoutContainer, presenter2, XorStringDecoder.decode("rnvxwr\u007f[l~','-0", 54));
+        transaction.replace(ViewIds.linearLayoutContainer, formFragment, XorStringDecoder.decode("rnvxwr\u007f[l~','-0", 54));
         transaction.commit();
     }
 
@@ -141,7 +141,7 @@ public class DynamicFieldsFlowActivity extends AbstractStateActivity implements
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The permission result goes to the scan manager of every CardNumberView. Other widgets
         // are skipped.
-        for (FormWidget formWidget : presenter2.getFormSection().getFields()) {
+        for (FormWidget formWidget : formFragment.getFormSection().getFields()) {
             if (formWidget instanceof CardNumberView) {
                 ((CardNumberView)formWidget).getScanCardManager().onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
@@ -155,7 +155,7 @@ public class DynamicFieldsFlowActivity extends AbstractStateActivity implements
             // secondary value only when its hint contains the fixed marker text. If an exception
             // is thrown, widgets already updated keep their values, the rest are skipped, and the
             // error is logged.
-            for (FormWidget w : presenter2.getFormSection().getFields()) {
+            for (FormWidget w : formFragment.getFormSection().getFields()) {
                 if (w instanceof CardNumberView) {
                     ((CardNumberView) w).setValue(result.getCardNumber());
                 } else if (w instanceof DynamicEditTextLayout) {

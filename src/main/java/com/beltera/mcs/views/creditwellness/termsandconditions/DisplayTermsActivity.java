@@ -129,7 +129,7 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
             ((Button) findViewById(ViewIds.buttonAccept)).setOnClickListener(this);
             ((Button) findViewById(ViewIds.buttonDecline)).setOnClickListener(this);
             
-            // Buttons stay hidden until onLoadFinished2, so the terms cannot be accepted or
+            // Buttons stay hidden until onPageLoadFinished, so the terms cannot be accepted or
             // declined before they have loaded.
             hideButtonContainer();
         }
@@ -207,7 +207,7 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
     }
 
     @Override
-    public void onLoadFinished2(String url) {
+    public void onPageLoadFinished(String url) {
         // Hide loading bar and show the accept/decline buttons
         setProgressBarVisibility(View.GONE, View.GONE, 0, null);
         // This is the only place the buttons are made visible again.
@@ -218,7 +218,7 @@ public class DisplayTermsActivity extends AbstractStateActivity implements View.
     }
 
     @Override
-    public void onError2(String description) {
+    public void onPageLoadError(String description) {
         // Show error message to user
         showToast(description, false);
     }

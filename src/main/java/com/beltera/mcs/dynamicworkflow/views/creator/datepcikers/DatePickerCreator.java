@@ -98,7 +98,7 @@ public class DatePickerCreator extends ViewCreator<DatePickerInputField, StatePa
             datePickerInputField.setValue(parameterType.getValue());
         }
         if (StateParameterName.get(parameterType.getStateParamKey()) == StateParameterName.DOB) {
-            datePickerInputField.setMaxDate2(new Date());
+            datePickerInputField.setMaxDate(new Date());
         } else if (parameterType.getValidPossibleValues() != null) {
             try {
                 List<ValueItem> items = (List<ValueItem>) parameterType.getValidPossibleValues();
@@ -146,7 +146,7 @@ public class DatePickerCreator extends ViewCreator<DatePickerInputField, StatePa
                         datePickerInputField.setDate(simpleDateFormat.parse(label));
                     }
                     if (!TextUtils.isEmpty(minValue)) {
-                        datePickerInputField.setMinDate2(simpleDateFormat.parse(minValue));
+                        datePickerInputField.setMinDate(simpleDateFormat.parse(minValue));
                     }
                 }
             } catch (Exception ignored) {

@@ -142,7 +142,7 @@ public class DatePickerInputField extends CustomTextInputEditText implements Vie
         }
     }
 
-    public DatePickerInputField setMaxDate2(Date maxDate) {
+    public DatePickerInputField setMaxDate(Date maxDate) {
         try {
             this.maxDate = maxDate;
             return this;
@@ -151,7 +151,7 @@ public class DatePickerInputField extends CustomTextInputEditText implements Vie
         }
     }
 
-    public DatePickerInputField setMinDate2(Date minDate) {
+    public DatePickerInputField setMinDate(Date minDate) {
         try {
             this.minDate = minDate;
             return this;
