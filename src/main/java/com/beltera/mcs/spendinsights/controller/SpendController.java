@@ -107,12 +107,12 @@ public class SpendController {
     /** Due dates are times in milliseconds. */
     private static <T> Comparator<T> byDueDate(DueDate<T> dueDate) {
         return (first, second) -> {
-            String a = dueDate.of(first);
-            String b = dueDate.of(second);
-            if (a == null || a.isEmpty() || b == null || b.isEmpty()) {
-                return (a == null || a.isEmpty() ? 1 : 0) - (b == null || b.isEmpty() ? 1 : 0);
+            String firstDue = dueDate.of(first);
+            String secondDue = dueDate.of(second);
+            if (firstDue == null || firstDue.isEmpty() || secondDue == null || secondDue.isEmpty()) {
+                return (firstDue == null || firstDue.isEmpty() ? 1 : 0) - (secondDue == null || secondDue.isEmpty() ? 1 : 0);
             }
-            return Long.compare(Long.parseLong(a), Long.parseLong(b));
+            return Long.compare(Long.parseLong(firstDue), Long.parseLong(secondDue));
         };
     }
 
