@@ -583,7 +583,7 @@ public class ATMLocator extends BaseActivity implements TextView.OnEditorActionL
 
 		switch (requestCode) {
 
-		case 101:
+		case REQUEST_LOCATION_PERMISSION:
 			// If request is cancelled, the result arrays are empty.
 			if (grantResults.length > 0
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {

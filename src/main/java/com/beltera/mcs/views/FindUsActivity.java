@@ -222,7 +222,7 @@ public class FindUsActivity extends BaseActivity
 		if (androidx.core.content.ContextCompat.checkSelfPermission(this, IntKeyStringDecoder.decode(945,
 				"")) != PackageManager.PERMISSION_GRANTED && androidx.core.content.ContextCompat.checkSelfPermission(this, IntKeyStringDecoder.decode(6,
 				"")) != PackageManager.PERMISSION_GRANTED) {
-			requestPermissionAccess(101, new String[] { IntKeyStringDecoder.decode(4, "") });
+			requestPermissionAccess(REQUEST_LOCATION_PERMISSION, new String[] { IntKeyStringDecoder.decode(4, "") });
 		} else {
 			this.googleMap.setMyLocationEnabled(true);
 		}
@@ -762,7 +762,7 @@ public class FindUsActivity extends BaseActivity
 						IntKeyStringDecoder.decode(202, ""),
 						Toast.LENGTH_SHORT).show();
 			}
-		} else if (requestCode == 101) {
+		} else if (requestCode == REQUEST_LOCATION_PERMISSION) {
 			if (grantResults.length > 0
 					&& (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
 				try {

@@ -195,7 +195,7 @@ public class InstantAccessAuthorizationDialogActivity extends FragmentActivity i
             this.getResources().getInteger(DimenResourceIds.app_instant_access_maxAuthorizationRetry_value)) {
       InstantAccessActivity.resetAuthorizationAttempts();
       final Intent result = new Intent();
-      this.setResult(201, result);
+      this.setResult(InstantAccessActivity.RESULT_TOO_MANY_TRIES, result);
       this.finish();
     } else {
       OnDotAppUtils.showFieldError(this, this.passcodeField, this.getString(StringResourceIds2.app_instant_view_enter_valid_passcode_text), true);

@@ -1816,7 +1816,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         if (requestCode == 102)
         {
             if (appIsCompanionAppEnabled)
-                if (resultCode == 202)
+                if (resultCode == LoginFingerprint.RESULT_RESTART_LOGIN)
                 {
                     HttpHelper.resetHost("", LandingPageActivity.this);
                     MCSUserModel.getSharedInstance(getApplicationContext()).

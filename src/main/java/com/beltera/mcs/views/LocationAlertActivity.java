@@ -1848,8 +1848,8 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			OndotConstants.setLocationRequestActive(false);
 			break;
 
-		case 100: // Request code check
-			if (resultCode == 111) { // Response code check
+		case SCREEN_REGION_EDIT: // Request code check
+			if (resultCode == AddRegionActivity.RESULT_SAVED) { // Response code check
 				if (data.getExtras() != null) {
 					if (data.getExtras().getInt(XorStringDecoder.decode("", 184)) != -1) {
 						deleteLocationRecords(true,
@@ -1860,8 +1860,8 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 				submitTravelAlertRequest();
 			}
 			break;
-		case 101: // Request code check
-			if (resultCode == 100) { // Response code check
+		case SCREEN_TRAVEL_PLAN: // Request code check
+			if (resultCode == InternationalTravelPlan.RESULT_SAVED) { // Response code check
 				regionAdded = true;
 				submitTravelAlertRequest();
 

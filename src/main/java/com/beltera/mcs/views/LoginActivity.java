@@ -1438,7 +1438,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         super.onReceiveActivityResult(requestCode, resultCode, data);
         if (passwordField != null)
             passwordField.setText("");
-        if (requestCode == 101 && resultCode == 100) {
+        if (requestCode == 101 && resultCode == ForgotPassword.RESULT_SENT) {
             if (data != null && data.getExtras() != null
                     && data.getExtras()
                     .containsKey(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 4, ""))) {
@@ -1449,7 +1449,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             }
         } else if (requestCode == 1007) {
             routeAfterLogin();
-        } else if (requestCode == 102 && resultCode == 101) {
+        } else if (requestCode == 102 && resultCode == LoginFingerprint.RESULT_BIOMETRIC_ERROR) {
 
             if (data != null && data.getExtras() != null
                     && data.getExtras()
@@ -1470,7 +1470,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         null, null);
             }
 
-        } else if (requestCode == 102 && resultCode == 202) {
+        } else if (requestCode == 102 && resultCode == LoginFingerprint.RESULT_RESTART_LOGIN) {
             pendingUserId = null;
             requestData();
         }

@@ -81,7 +81,7 @@ public class CompanionAppDialogActivity extends AppCompatActivity implements Vie
         if (resultCode == 100) {
             setResult(101);
             finish();
-        } else if (resultCode == 102) {
+        } else if (resultCode == CompanionAppPresenter.RESULT_SIGNED_IN) {
             presenter.onContainerAppResult();
         }
 
