@@ -2678,7 +2678,7 @@ public class LandingScreenActivity extends BaseActivity
         String stringExtra;
         super.onReceiveActivityResult(i, i2, intent);
         if (i == 200) {
-            if (i2 == -1 && intent != null) {
+            if (i2 == RESULT_OK && intent != null) {
                 this.resultExtraValue = intent.getStringExtra(XorStringDecoder.decode("", 14));
                 return;
             }
@@ -2693,7 +2693,7 @@ public class LandingScreenActivity extends BaseActivity
             }
             return;
         }
-        if (i2 == -1) {
+        if (i2 == RESULT_OK) {
             if (Integer.parseInt("0") == 0) {
                 str = AssetStore.resolveAlternate(getApplicationContext(), this.defaultCardNameKey, this.defaultCardNameFallback);
             }
@@ -2704,7 +2704,7 @@ public class LandingScreenActivity extends BaseActivity
         OnDotDialogUtils.showAlertDialog(this, new DefaultCallbacks() {
             @Override
             public void onStart() {
-                if (i2 == -1) {
+                if (i2 == RESULT_OK) {
                     AppRatingPromptHandler.getInstance(LandingScreenActivity.this).requestPrompt(AppRatingPromptEvent.DEFAULT_CARD_SET, true);
                 }
             }
