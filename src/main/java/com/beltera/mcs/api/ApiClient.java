@@ -639,7 +639,7 @@ public class ApiClient {
                                 SharedPreferences sharedPreferences;
                                 if (prefStep != 0) {
                                     sharedPreferences = context.getSharedPreferences(XorStringDecoder.decode("",
-                                            153), 0);
+                                            153), Context.MODE_PRIVATE);
                                     prefStep = 0;
                                     stepText = "";
                                 } else {
@@ -727,7 +727,7 @@ public class ApiClient {
                             }
                             SharedPreferences sharedPreferences;
                             if (syncStep != 0) {
-                                sharedPreferences = context.getSharedPreferences(XorStringDecoder.decode("", 5), 0);
+                                sharedPreferences = context.getSharedPreferences(XorStringDecoder.decode("", 5), Context.MODE_PRIVATE);
                                 stepText = "";
                                 syncStep = 0;
                             } else {
@@ -872,7 +872,7 @@ public class ApiClient {
                         if ((Integer.parseInt("0") == 0 ? XorStringDecoder.decode("", 1071) : "").equals(requestAction)) {
                             if (code != 0 && code != 4) {
                                 SharedPreferences sharedPreferences = context.getSharedPreferences(XorStringDecoder.decode("", 3),
-                                        0);
+                                        Context.MODE_PRIVATE);
                                 if (Integer.parseInt("0") == 0) {
                                     sharedPreferences.edit().clear().apply();
                                 }

@@ -69,7 +69,7 @@ public class PushNavHander {
 
     public boolean isPasscodeScreenOpened()
     {
-        SharedPreferences pref = mcontext.getSharedPreferences(XorStringDecoder.decode("", 3), 0);
+        SharedPreferences pref = mcontext.getSharedPreferences(XorStringDecoder.decode("", 3), Context.MODE_PRIVATE);
         return pref.getBoolean(XorStringDecoder.decode("", 3), false);
     }
 

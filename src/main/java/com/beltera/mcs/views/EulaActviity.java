@@ -39,7 +39,7 @@ public class EulaActviity extends NavigationDrawerActivity implements View.OnCli
             agreementId = (Integer.parseInt("0") != 0 ? null : getIntent().getExtras()).getString(XorStringDecoder.decode((Integer.parseInt("0") != 0 ? null : ""), (Integer.parseInt("0") != 0 ? 14 : 3) != 0 ? 231 : 1), null);
         }
 
-        preferences = (Integer.parseInt("0") != 0 ? null : getSharedPreferences((Integer.parseInt("0") != 0 ? null : XorStringDecoder.decode((Integer.parseInt("0") != 0 ? null : ""), (Integer.parseInt("0") != 0 ? 256 / 256 : 1043 / 204))), 0));
+        preferences = (Integer.parseInt("0") != 0 ? null : getSharedPreferences((Integer.parseInt("0") != 0 ? null : XorStringDecoder.decode((Integer.parseInt("0") != 0 ? null : ""), (Integer.parseInt("0") != 0 ? 256 / 256 : 1043 / 204))), MODE_PRIVATE));
 
         cancelButton = (Button) (Integer.parseInt("0") != 0 ? null : (Integer.parseInt("0") != 0 ? null : (Integer.parseInt("0") != 0 ? null : (Integer.parseInt("0") != 0 ? null : EulaActviity.this).findViewById(ViewIds.button_cancel))));
         (Integer.parseInt("0") != 0 ? null : cancelButton).setText((Integer.parseInt("0") != 0 ? null : (Integer.parseInt("0") != 0 ? null : EulaActviity.this).getResources()).getString(StringResourceIds2.eula_label_cancel));

@@ -228,7 +228,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
     } catch (PackageManager.NameNotFoundException e) {
     }
     if (null == parentAppContext) return "";
-    SharedPreferences prefs = parentAppContext.getSharedPreferences(XorStringDecoder.decode("", 533), 0);
+    SharedPreferences prefs = parentAppContext.getSharedPreferences(XorStringDecoder.decode("", 533), Context.MODE_PRIVATE);
     return prefs.getString(key, "");
   }
 
@@ -889,7 +889,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
         SharedPreferences prefs;
         prefs = parentAppContext.getSharedPreferences(
-                XorStringDecoder.decode( "", 166), 0);
+                XorStringDecoder.decode( "", 166), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(XorStringDecoder.decode( "", 6), "");
         editor.putString(XorStringDecoder.decode( "", 9), "");
@@ -1117,7 +1117,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
             cur.close();
 
         // Mode 0 is MODE_PRIVATE, so these preferences are visible only to this app.
-        preferences = getSharedPreferences(IntKeyStringDecoder.decode(-39, ">64><2/2$$\u001c/ #7\u0017&$'#*!:$"), 0);
+        preferences = getSharedPreferences(IntKeyStringDecoder.decode(-39, ">64><2/2$$\u001c/ #7\u0017&$'#*!:$"), Context.MODE_PRIVATE);
         if (appIsCompanionAppEnabled) {
             handleLaunchIntent();
         }
@@ -1286,7 +1286,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
 	public boolean isLandingEnabled() {
 		SharedPreferences prefs = getSharedPreferences(
-				IntKeyStringDecoder.decode(69, "6.&:,.\u001b>((<"), 0);
+				IntKeyStringDecoder.decode(69, "6.&:,.\u001b>((<"), Context.MODE_PRIVATE);
 		
 		// A missing key reads as true, so the landing page counts as enabled until something
 		// stores false.
@@ -1636,7 +1636,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 							|| responseType == 1
 							|| responseType == 2) {
 						if (action.equals(XorStringDecoder.decode("", -43))) {
-							getSharedPreferences(XorStringDecoder.decode("", 109), 0)
+							getSharedPreferences(XorStringDecoder.decode("", 109), Context.MODE_PRIVATE)
 									.edit().clear().apply();
 						} else if (action.equals(XorStringDecoder.decode("", 5))) {
 							if (response != null && response.containsKey(

@@ -872,7 +872,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                 forgotPasswordText.setVisibility(View.GONE);
             }
 
-            preferences = this.getSharedPreferences(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 4, ""), 0);
+            preferences = this.getSharedPreferences(IntKeyStringDecoder.decode(Integer.parseInt("0") != 0 ? 1 : 4, ""), Context.MODE_PRIVATE);
             container = (LinearLayout) layout.findViewById(ViewIds.layoutTncAndPrivacy);
             container.setVisibility(View.VISIBLE);
             forgotLoginText = (TextView) findViewById(ViewIds.policy_label_view);

@@ -87,7 +87,7 @@ public class UserGuideAfterLogin extends NavigationDrawerActivity
     private void dismissGuide(View view)
     {
     	//Save Show State
-    	preferences = getApplicationContext().getSharedPreferences(XorStringDecoder.decode("+!!-1=\"!13\t<=<*\u00043320gnww", 108), 0);
+    	preferences = getApplicationContext().getSharedPreferences(XorStringDecoder.decode("+!!-1=\"!13\t<=<*\u00043320gnww", 108), Context.MODE_PRIVATE);
 		preferences.edit().putBoolean(preferences.getString(XorStringDecoder.decode("52'1-!", -64),"").trim()+XorStringDecoder.decode("Jcd}k}nuy{", 693), true).commit();
 		
 		//Done
@@ -125,7 +125,7 @@ public class UserGuideAfterLogin extends NavigationDrawerActivity
 	    public void onBackPressed() 
 	    {
 		 	//Save Show State
-	    	preferences = getApplicationContext().getSharedPreferences(IntKeyStringDecoder.decode(96, "'--!%)65-/\u0015 )(>\u0010??><3:##"), 0);
+	    	preferences = getApplicationContext().getSharedPreferences(IntKeyStringDecoder.decode(96, "'--!%)65-/\u0015 )(>\u0010??><3:##"), Context.MODE_PRIVATE);
 	    	preferences.edit().putBoolean(preferences.getString(IntKeyStringDecoder.decode(78, ";<5#;7"),"").trim()+IntKeyStringDecoder.decode(1517, "\u0012;<5#5&=13"), true).commit();
 	    	
 	    	//Done

@@ -13,7 +13,7 @@ public final class RecentScanStore {
     public final AppSettings config;
     public RecentScanStore(Context context) {
         this.config = AppSettings.getInstance();
-        this.prefs = context.getSharedPreferences("dyscan_sac.config", 0);
+        this.prefs = context.getSharedPreferences("dyscan_sac.config", Context.MODE_PRIVATE);
     }
 
     /**

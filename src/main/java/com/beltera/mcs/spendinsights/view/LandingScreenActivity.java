@@ -2170,7 +2170,7 @@ public class LandingScreenActivity extends BaseActivity
             if (Integer.parseInt("0") == 0) {
                 prefsName = XorStringDecoder.decode(prefsName, 211);
             }
-            SharedPreferences preferences = getSharedPreferences(prefsName, 0);
+            SharedPreferences preferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
             String string = preferences.getString(XorStringDecoder.decode("", 4) + preferences.getString(XorStringDecoder.decode("", 57), ""), "");
             if (isCurrentUserId(key) || string.equalsIgnoreCase(XorStringDecoder.decode("", 3))) {
                 RequestController controller = this.controller;

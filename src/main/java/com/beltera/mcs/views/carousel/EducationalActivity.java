@@ -37,7 +37,7 @@ public class EducationalActivity extends NavigationDrawerActivity implements Vie
     public void onClick(View view) {
 
         if (view.getId() == ViewIds.button_educational_continue) {
-            SharedPreferences.Editor editor = getSharedPreferences(IntKeyStringDecoder.decode(64, ""), 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences(IntKeyStringDecoder.decode(64, ""), MODE_PRIVATE).edit();
 
             editor.putBoolean(IntKeyStringDecoder.decode(-23, ""), false);
             editor.apply();

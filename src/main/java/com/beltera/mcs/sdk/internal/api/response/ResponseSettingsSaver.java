@@ -27,7 +27,7 @@ public class ResponseSettingsSaver {
      */
     public static void saveResponse(final Context context, final Map<String, Object> output) {
 
-        SharedPreferences settings = context.getSharedPreferences(XorStringDecoder.decode("", 4), 0);
+        SharedPreferences settings = context.getSharedPreferences(XorStringDecoder.decode("", 4), Context.MODE_PRIVATE);
         Editor editor = settings.edit();
 
         putString(output, editor, XorStringDecoder.decode("", 473), XorStringDecoder.decode("", 23), "");
