@@ -42,7 +42,7 @@ public class LocalPushMDEActivity extends NavigationDrawerActivity {
             if (Integer.parseInt("0") != 0) {
                 intent = null;
             } else {
-                intent.addFlags(32768);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             }
             startActivity(intent);
         } else {

@@ -111,7 +111,7 @@ public class LocationServiceIntroductionHelp extends NavigationDrawerActivity {
                 if (Integer.parseInt("0") != 0) {
                     intent = null;
                 } else {
-                    intent.addFlags(67108864);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 }
                 startActivity(intent);
             } else {

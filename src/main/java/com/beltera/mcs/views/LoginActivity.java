@@ -1226,7 +1226,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 
 						if (TextUtils.isEmpty(desc) && PrefsListStore.getInstance(getApplicationContext()).isFeatureSupported(IntKeyStringDecoder.decode(3, "")) && canShowPasscodePage()) {
 							Intent passcodeIntent = new Intent(getApplicationContext(), PasscodeActivity.class);
-							passcodeIntent.setFlags(536870912);
+							passcodeIntent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 							passcodeIntent.putExtra(IntKeyStringDecoder.decode(18, ""), 1);
 							passcodeIntent.putExtra(IntKeyStringDecoder.decode(1271, ""), true);
 							getStartActivityForResultWrapper().launch(passcodeIntent, 1007, this);

@@ -21,7 +21,7 @@ public final class DeepLinkRouter {
         if (Integer.parseInt("0") != 0) {
             intent = null;
         } else {
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         context.startActivity(intent);
     }
