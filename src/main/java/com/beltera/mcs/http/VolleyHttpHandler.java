@@ -199,7 +199,7 @@ public class VolleyHttpHandler
 		final StringBuilder sb = new StringBuilder();
 		sb.append(IntKeyStringDecoder.decode(3135, "")).append(url).append(IntKeyStringDecoder.decode(-10, "")).append(apiName);
 		VolleyHttpHandler.logger.logChunked(IntKeyStringDecoder.decode(5, ""), sb.toString());
-		final Request<String> request = new OndotAuthRequest(1, url, context, apiName, cbListener, errListener);
+		final Request<String> request = new OndotAuthRequest(Request.Method.POST, url, context, apiName, cbListener, errListener);
 		this.getConnectorQueue(context).add(request);
 	}
 
@@ -208,7 +208,7 @@ public class VolleyHttpHandler
 		{
 			final com.android.volley.Response.Listener<byte[]> responseListener = new FileCacheListener(context, url, params);
 			final com.android.volley.Response.ErrorListener errListener = new BroadcastErrorListener(context, apiName, callback);
-			final OndotRequest request = new OndotRequest(0, url, context, null, responseListener, errListener);
+			final OndotRequest request = new OndotRequest(Request.Method.GET, url, context, null, responseListener, errListener);
 			final com.android.volley.RequestQueue requestQueue = this.getRequestQueue(context);
 			requestQueue.add(request);
 		}

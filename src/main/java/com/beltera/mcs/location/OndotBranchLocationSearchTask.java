@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.RequestFuture;
@@ -362,7 +363,7 @@ public class OndotBranchLocationSearchTask extends AsyncTask<OndotBranchLocation
         String url = getUrlWithParams(context, latitude, longitude,
                 radius, atmSearchKey, StringResourceIds2.google_place_api,
                 activity.getString(StringResourceIds2.app_findus_allAtmSearchString_value));
-        JsonObjectRequest jsObjRequest = new JsonObjectRequest(0, url, null, future, future);
+        JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, null, future, future);
         getRequestQueue(context).add(jsObjRequest);
 
         try {
@@ -401,7 +402,7 @@ public class OndotBranchLocationSearchTask extends AsyncTask<OndotBranchLocation
             RequestFuture<JSONObject> future = RequestFuture.newFuture();
             String url = getUrlWithParams(context, latitude, longitude,
                     radius, strMyAtm, StringResourceIds2.google_place_api, XorStringDecoder.decode("", 32));
-            JsonObjectRequest jsObjRequest = new JsonObjectRequest(0, url, null, future, future);
+            JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, null, future, future);
 
             getRequestQueue(context).add(jsObjRequest);
 
