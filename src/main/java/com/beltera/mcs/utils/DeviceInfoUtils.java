@@ -104,7 +104,7 @@ public class DeviceInfoUtils {
 
             Drawable drawable = OnDotAppUtils.getIconDrawable(context, messageTitle);
 
-            Html.ImageGetter imageGetter = Build.VERSION.SDK_INT >= 24 ? new HtmlImageGetter(
+            Html.ImageGetter imageGetter = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? new HtmlImageGetter(
                     drawable, context, imageLoadCallback) : new HtmlImageGetter(
                     drawable, context, imageLoadCallback);
 

@@ -35,7 +35,7 @@ public class BaseMenuActivity extends NavigationDrawerActivity implements AppUpd
 
   protected boolean checkAppPermission(Activity activity, String permissionName) {
     try {
-      if (Build.VERSION.SDK_INT < 23
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
           || ContextCompat.checkSelfPermission(activity, permissionName)
           == PackageManager.PERMISSION_GRANTED) {
         return true;
@@ -51,7 +51,7 @@ public class BaseMenuActivity extends NavigationDrawerActivity implements AppUpd
 
   protected boolean checkAppPermissionSilent(Activity activity, String permissionName) {
     try {
-      return Build.VERSION.SDK_INT < 23
+      return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
           || ContextCompat.checkSelfPermission(activity, permissionName)
           == PackageManager.PERMISSION_GRANTED;
     } catch (BaseMapActivity$ParseException e) {

@@ -2198,7 +2198,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
 
 	/** Android 13 and later show notifications only with the user's permission. */
 	private void requestPostNotificationPermission() {
-		if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(this,
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(this,
 				Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
 			requestPermissionAccess(NOTIFICATION_PERMISSION_REQUEST_CODE,
 					new String[]{Manifest.permission.POST_NOTIFICATIONS});

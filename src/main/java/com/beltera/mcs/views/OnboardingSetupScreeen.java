@@ -1483,7 +1483,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 
 		public Spanned toSpanned(String val) {
 			try {
-				return Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(val,
+				return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(val,
 						android.text.Html.FROM_HTML_MODE_LEGACY) : Html
 						.fromHtml(val);
 			} catch (Exception eDetail) {

@@ -63,7 +63,7 @@ public final class ConfigClient {
       URL url = new URL("https://api.example" + apiLocation);
       HttpsURLConnection connection = (HttpsURLConnection)url.openConnection();
       // Only devices below API 20 get the TLSv1.2-only socket factory.
-      if (Build.VERSION.SDK_INT< 20) {
+      if (Build.VERSION.SDK_INT< Build.VERSION_CODES.KITKAT_WATCH) {
         connection.setSSLSocketFactory(new TlsSocketFactory());
       }
       connection.setDoInput(true);

@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -176,7 +177,7 @@ public class WebPageFragment extends Fragment {
                     || url.startsWith(IntKeyStringDecoder.decode(5, ""))) ? false : super.shouldOverrideUrlLoading(view, url);
         }
 
-        @TargetApi(24)
+        @TargetApi(Build.VERSION_CODES.N)
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             return (request.getUrl().toString().startsWith(XorStringDecoder.decode("", 102 - 46))

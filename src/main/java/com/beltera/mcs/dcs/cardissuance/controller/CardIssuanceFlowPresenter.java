@@ -67,7 +67,7 @@ public class CardIssuanceFlowPresenter implements JourneyLocationCallback {
      * The permission name depends on the API level: one for level 30 and above, another below it.
      */
     private void checkPhonePermission(Context context) {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             requestPermission(context, XorStringDecoder.decode("dhczfco\"}k}}xa`}zx9J\\[_CMVPND]MQHDBZZ", 5));
         } else {
             requestPermission(context, XorStringDecoder.decode("gil{ebh#~jb|{`g|yy6K_ZXBNWOOG\\WQGSM", 6));
