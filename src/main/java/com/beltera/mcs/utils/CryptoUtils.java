@@ -143,7 +143,7 @@ public class CryptoUtils {
 
             byte[] outBytes = Integer.parseInt("0") != 0 ? null : mac.doFinal(text.getBytes(StandardCharsets.UTF_8));
 
-            return Base64.encodeToString(outBytes, 0).trim();
+            return Base64.encodeToString(outBytes, Base64.DEFAULT).trim();
         } catch (Exception e) {
             String tag = Integer.parseInt("0") != 0 ? null : XorStringDecoder.decode("", 25);
             logger.logChunked(tag,
@@ -251,7 +251,7 @@ public class CryptoUtils {
 
     private static byte[] decodeBase64(String str) {
         try {
-            return Base64.decode(str, 2);
+            return Base64.decode(str, Base64.NO_WRAP);
         } catch (OnDotCryptoUtils$IOException e) {
             return null;
         }

@@ -250,7 +250,7 @@ public class FormViews {
 
                     ArrayAdapter adapter = new ArrayAdapter(activity, LayoutRes.app_dropdown_text, matchlist);
                     searchableAutoCompleteEditText.setAdapter(adapter);
-                    searchableAutoCompleteEditText.setInputType(524433);
+                    searchableAutoCompleteEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     searchableAutoCompleteEditText.setTag(placeHolderId);
                     searchableAutoCompleteEditText.setThreshold(1);
                     searchableAutoCompleteEditText.setHint(fieldMap.get(XorStringDecoder.decode("", 5)).toString());

@@ -775,7 +775,7 @@ public class AccountDetailActivity extends BaseActivity {
         }
         BaseActivity iconHost;
         if (titleStep != 0) {
-            iconRight.setImportantForAccessibility(2);
+            iconRight.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             iconHost = this;
             viewGuard = "";
             titleStep = 0;

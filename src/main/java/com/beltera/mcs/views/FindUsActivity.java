@@ -22,6 +22,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -201,8 +202,8 @@ public class FindUsActivity extends BaseActivity
 			popupLayout.setContentDescription(new StringBuilder().append(atmNameView.getText())
 					.append(XorStringDecoder.decode("", 5))
 					.append(atmDescriptionView.getText()).toString());
-			popupLayout.sendAccessibilityEvent(0x00010000);
-			popupLayout.sendAccessibilityEvent(0x00000080);
+			popupLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
+			popupLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
 		}
 	}
 
@@ -315,8 +316,8 @@ public class FindUsActivity extends BaseActivity
 		clearButton.setVisibility(View.GONE);
 		zipcodeEditText.requestFocus();
 		zipcodeEditText.setFocusable(true);
-		zipcodeEditText.setImportantForAccessibility(1);
-		zipcodeEditText.sendAccessibilityEvent(0x00008000);
+		zipcodeEditText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
+		zipcodeEditText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
 	}
 
 	private Location getLastKnownDeviceLocation() {

@@ -57,6 +57,7 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import com.beltera.mcs.AttrRes;
 import com.beltera.mcs.http.HttpHelper;
@@ -1019,8 +1020,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			usernameField.requestFocus();
 			usernameLayout.setError(usernameLayout.getHint());
 			usernameLayout.requestFocus();
-			usernameLayout.sendAccessibilityEvent(8);
-			usernameLayout.sendAccessibilityEvent(16384);
+			usernameLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+			usernameLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
 			OnDotAppUtils.announceForAccessibility(usernameLayout, IntKeyStringDecoder.decode(-55, ""));
 			return false;
 		}
@@ -1028,8 +1029,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
 			passwordField.requestFocus();
 			passwordLayout.setError(passwordLayout.getHint());
 			passwordLayout.requestFocus();
-			passwordLayout.sendAccessibilityEvent(8);
-			passwordLayout.sendAccessibilityEvent(16384);
+			passwordLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
+			passwordLayout.sendAccessibilityEvent(AccessibilityEvent.TYPE_ANNOUNCEMENT);
 			OnDotAppUtils.announceForAccessibility(passwordLayout, IntKeyStringDecoder.decode(20, ""));
 			return false;
 		}

@@ -514,7 +514,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 						ensureLocationReady(settingItems.get(currentPage)
 								.getCurrentStep());
 					} else {
-						pager.arrowScroll(66);
+						pager.arrowScroll(View.FOCUS_RIGHT);
 					}
 				} else if (settingItems.get(currentPage).getCurrentStep() == 0) {
 
@@ -522,10 +522,10 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 						ensureLocationReady(settingItems.get(currentPage)
 								.getCurrentStep());
 					} else {
-						pager.arrowScroll(66);
+						pager.arrowScroll(View.FOCUS_RIGHT);
 					}
 				} else {
-					pager.arrowScroll(66);
+					pager.arrowScroll(View.FOCUS_RIGHT);
 				}
 			}
 		} catch (Exception e) {

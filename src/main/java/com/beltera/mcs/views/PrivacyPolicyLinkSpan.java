@@ -92,7 +92,7 @@ class PrivacyPolicyLinkSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         try {
             textPaint.setUnderlineText(false);
-            textPaint.setHinting(0);
+            textPaint.setHinting(TextPaint.HINTING_OFF);
         } catch (LoginActivity$NullPointerException e) {
         }
     }

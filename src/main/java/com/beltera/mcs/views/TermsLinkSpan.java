@@ -86,7 +86,7 @@ class TermsLinkSpan extends ClickableSpan {
     public void updateDrawState(TextPaint textPaint) {
         try {
             textPaint.setUnderlineText(false);
-            textPaint.setHinting(0);
+            textPaint.setHinting(TextPaint.HINTING_OFF);
         } catch (LoginActivity$NullPointerException e) {
         }
     }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -48,15 +49,15 @@ public class PasswordEditText extends OndotCustomEditText {
             if (x >= (getWidth() - bounds.width())
                     && x <= (getWidth() - getPaddingRight()) &&
                     y >= getPaddingTop() && y <= (getHeight() - getPaddingBottom())) {
-                if (getInputType() == 128 || getInputType() == 129) {
+                if (getInputType() == InputType.TYPE_TEXT_VARIATION_PASSWORD || getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
                     setTransformationMethod(null);
-                    setInputType(145);
+                    setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     setCompoundDrawablesWithIntrinsicBounds(null, null,
                             OnDotAppUtils.getTextDrawable(getResources().getString(StringResourceIds2.hide),
                                     getContext()), null);
                 } else {
                     setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    setInputType(129);
+                    setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     setCompoundDrawablesWithIntrinsicBounds(null, null,
                             OnDotAppUtils.getTextDrawable(getResources().getString(StringResourceIds2.show),
                                     getContext()), null);

@@ -3,6 +3,7 @@ package com.beltera.mcs.widgets;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Rect;
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -42,15 +43,15 @@ public class PasswordEditTextNumeric extends PasswordEditText {
             if (x >= (getWidth() - bounds.width())
                     && x <= (getWidth() - getPaddingRight()) &&
                     y >= getPaddingTop() && y <= (getHeight() - getPaddingBottom())) {
-                if (getInputType() == 16 || getInputType() == 18) {
+                if (getInputType() == InputType.TYPE_NUMBER_VARIATION_PASSWORD || getInputType() == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD)) {
                     setTransformationMethod(null);
-                    setInputType(2);
+                    setInputType(InputType.TYPE_CLASS_NUMBER);
                     setCompoundDrawablesWithIntrinsicBounds(null, null,
                             OnDotAppUtils.getTextDrawable(getContext().getResources().getString(StringResourceIds2.hide),
                                     getContext()), null);
                 } else {
                     setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    setInputType(18);
+                    setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     setCompoundDrawablesWithIntrinsicBounds(null, null,
                             OnDotAppUtils.getTextDrawable(getContext().getResources().getString(StringResourceIds2.show),
                                     getContext()), null);

@@ -1,6 +1,7 @@
 package com.torrator.android.dyscan;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.ToneGenerator;
 import android.view.accessibility.AccessibilityManager;
 
@@ -9,7 +10,7 @@ public final class BeepPlayer {
     public static Long lastBeepTime;
 
     static  {
-        toneGenerator = new ToneGenerator(1, 100);
+        toneGenerator = new ToneGenerator(AudioManager.STREAM_SYSTEM, ToneGenerator.MAX_VOLUME);
     }
 
     public static void beep(Context context, int freq) {
@@ -26,6 +27,6 @@ public final class BeepPlayer {
         }
 
         BeepPlayer.lastBeepTime = System.currentTimeMillis();
-        BeepPlayer.toneGenerator.startTone(24, 50);
+        BeepPlayer.toneGenerator.startTone(ToneGenerator.TONE_PROP_BEEP, 50);
     }
 }

@@ -145,7 +145,7 @@ public final class Camera2Controller extends CameraHandler {
     @SuppressLint("MissingPermission")
     public final void openCamera(final int width, final int height) {
         // Checks for permission, chooses output sizes and configures preview image transform.
-        boolean has_perm = androidx.core.content.ContextCompat.checkSelfPermission(scanView.getContext(), Manifest.permission.CAMERA) != 0;
+        boolean has_perm = androidx.core.content.ContextCompat.checkSelfPermission(scanView.getContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED;
         // Reports the failure and returns before any camera is opened, so the lock is never taken
         // on this path.
         if (has_perm) {

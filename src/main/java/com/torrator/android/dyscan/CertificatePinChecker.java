@@ -90,7 +90,7 @@ public final class CertificatePinChecker {
                 digest.update(encodedPublicKey, 0, encodedPublicKey.length);
                 // The pin is the SHA-256 of the encoded public key, in Base64 with flag 2 so no
                 // line breaks are added.
-                String pin = Base64.encodeToString(digest.digest(), 2);
+                String pin = Base64.encodeToString(digest.digest(), Base64.NO_WRAP);
                 // Each pin sets only its own flag. This method never rejects, so deciding which
                 // flags are enough is up to the caller.
                 if ("++MBgDH5WGvL9Bcn5Be30cRcL0f5O+NyoXuWtQdX1aI=".equals(pin)) {

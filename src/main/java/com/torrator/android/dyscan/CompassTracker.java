@@ -35,14 +35,14 @@ public final class CompassTracker implements SensorEventListener {
     public void start() {
         // Type 2 is the magnetic field sensor and type 1 the accelerometer. Either one may be
         // absent, and then its values are never filled.
-        Sensor magSensor = this.sensorManager.getDefaultSensor(2);
+        Sensor magSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         if(magSensor != null) {
-            this.sensorManager.registerListener(((SensorEventListener)this), magSensor, 3);
+            this.sensorManager.registerListener(((SensorEventListener)this), magSensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
 
-        Sensor accSensor = this.sensorManager.getDefaultSensor(1);
+        Sensor accSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if(accSensor != null) {
-            this.sensorManager.registerListener(((SensorEventListener)this), accSensor, 3);
+            this.sensorManager.registerListener(((SensorEventListener)this), accSensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
 

@@ -25,9 +25,9 @@ public final class LightSensorTracker implements SensorEventListener {
     public void start() {
         // Type 5 is the light sensor. Without one nothing registers, the min, max and last values
         // stay null, and count stays 0.
-        Sensor sensor = this.sensorManager.getDefaultSensor(5);
+        Sensor sensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
         if(sensor != null) {
-            this.sensorManager.registerListener(this, sensor, 3);
+            this.sensorManager.registerListener(this, sensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
 

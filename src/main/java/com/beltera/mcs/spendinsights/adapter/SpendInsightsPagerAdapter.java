@@ -43,7 +43,7 @@ public class SpendInsightsPagerAdapter extends FragmentStatePagerAdapter {
                                      CentroidRequestCallback whereListener, MerchantInsightCallback itemListener,
                                      boolean useAltTabs, String subtitle) {
 
-        super(activity.getSupportFragmentManager(), 1);
+        super(activity.getSupportFragmentManager(), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.activity = activity;
 
         this.trendData = trendData;

@@ -156,7 +156,7 @@ public class SummaryListAdapter extends BaseAdapter {
                 }
                 // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so accessibility services skip the header
                 // view.
-                view.setImportantForAccessibility(2);
+                view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             } else {
                 AccountCardItem rowItem = (AccountCardItem) summaryItem;
                 // Selectable rows get the expanded layout, others the collapsed one.

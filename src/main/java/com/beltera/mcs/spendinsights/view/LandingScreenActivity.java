@@ -7,6 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -1975,7 +1976,7 @@ public class LandingScreenActivity extends BaseActivity
     private void focusTitleForAccessibility() {
         if (OnDotAppUtils.isAccessibilityEnabled(getApplicationContext())) {
             this.mTitlebarText.requestFocus();
-            this.mTitlebarText.sendAccessibilityEvent(8);
+            this.mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
         }
     }
 

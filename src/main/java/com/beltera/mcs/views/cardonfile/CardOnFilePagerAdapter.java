@@ -31,7 +31,7 @@ public class CardOnFilePagerAdapter extends FragmentPagerAdapter implements Load
     private static int[] PAYMENT_OPTION_TITLE_IDS;
 
     CardOnFilePagerAdapter(FragmentActivity activity, String cardId, String filterKey, FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.activity = activity;
         this.cardId = cardId;
         fragments.clear();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -461,14 +462,14 @@ public class PaymentPayoffReviewActivity extends AbstractStateActivity implement
             }
             BaseActivity baseActivity1;
             if (i3 != 0) {
-                textView.sendAccessibilityEvent(8);
+                textView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 baseActivity1 = this;
             } else {
                 baseActivity1 = null;
                 str = str2;
             }
             if (Integer.parseInt(str) == 0) {
-                baseActivity1.mTitlebarText.setImportantForAccessibility(1);
+                baseActivity1.mTitlebarText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             }
             mIconRight.setOnClickListener(null);
         }

@@ -32,6 +32,7 @@ import com.beltera.mcs.views.transaction.controller.MapController;
 import com.beltera.mcs.views.transaction.controller.MapViewHelper;
 import com.beltera.mcs.widgets.circleimageview.CircleImageView;
 import java.util.LinkedHashMap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.ListView;
 import com.beltera.mcs.ArrayResourceIds;
@@ -369,7 +370,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 getResources().getDimensionPixelSize(DimenRes.transaction_popup_row_height) * allTags.size()
         );
 
-        popupWindow.setBackgroundDrawable(new ColorDrawable(-1));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
         // Set an elevation value for popup window
         popupWindow.setElevation(25.0f);

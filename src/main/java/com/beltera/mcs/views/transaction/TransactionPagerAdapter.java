@@ -21,7 +21,7 @@ public class TransactionPagerAdapter extends FragmentStatePagerAdapter {
 
     public TransactionPagerAdapter(final FragmentManager fragmentManager, final boolean useTransactionId) {
         // 1: only the current fragment is resumed
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.useTransactionId = useTransactionId;
     }
 

@@ -1,6 +1,7 @@
 package com.beltera.mcs.dynamicworkflow.views.creator;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -33,7 +34,7 @@ public class ReasonListCreator extends ViewCreator<CustomRecyclerView, StatePara
             flag = "0";
             recyclerView = null;
         } else {
-            recyclerView.setImportantForAccessibility(2);
+            recyclerView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             flag = "14";
             step = 8;
         }

@@ -71,7 +71,7 @@ public class DynamicFieldsFlowActivity extends AbstractStateActivity implements
         this.mTitlebarText.setFocusable(true);
         this.mTitlebarText.requestFocus();
         this.mTitlebarText.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
-        this.mTitlebarText.setImportantForAccessibility(1);
+        this.mTitlebarText.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
         // Drops any click handler left on the right icon.
         this.mIconRight.setOnClickListener(null);
     }

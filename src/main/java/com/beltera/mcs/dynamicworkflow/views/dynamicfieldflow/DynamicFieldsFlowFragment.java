@@ -156,10 +156,10 @@ public class DynamicFieldsFlowFragment extends Fragment implements ButtonActionL
         rootLayout.addView(floatingActionButton, buttonLayoutParams);
         ConstraintSet set = new ConstraintSet();
         set.clone(rootLayout);
-        set.connect(ViewIds.dynamic_floating_button,7,
-                rootLayout.getId(),7, margin);
-        set.connect(ViewIds.dynamic_floating_button,4,
-                rootLayout.getId(),4, margin);
+        set.connect(ViewIds.dynamic_floating_button,ConstraintSet.END,
+                rootLayout.getId(),ConstraintSet.END, margin);
+        set.connect(ViewIds.dynamic_floating_button,ConstraintSet.BOTTOM,
+                rootLayout.getId(),ConstraintSet.BOTTOM, margin);
         set.applyTo(rootLayout);
     }
 

@@ -1,6 +1,7 @@
 package com.beltera.mcs.dynamicworkflow.views.utils;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 import android.webkit.JsResult;
@@ -36,7 +37,7 @@ public class WebViewHelper {
             return view;
         }
         
-        view.setBackgroundColor(0);
+        view.setBackgroundColor(Color.TRANSPARENT);
         view.setWebChromeClient(new AlertChromeClient());
         WebSettings settings = view.getSettings();
         settings.setJavaScriptEnabled(true);

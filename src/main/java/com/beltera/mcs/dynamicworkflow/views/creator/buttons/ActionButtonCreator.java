@@ -1,6 +1,7 @@
 package com.beltera.mcs.dynamicworkflow.views.creator.buttons;
 
 import android.content.Context;
+import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
@@ -62,7 +63,7 @@ public class ActionButtonCreator extends ViewCreator<ActionButton, StateParamete
         if (Integer.parseInt(flag) != 0) {
             step += 7;
         } else {
-            primaryActionButton.setTextSize(2, 14.0f);
+            primaryActionButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
             step += 4;
             flag = "33";
         }

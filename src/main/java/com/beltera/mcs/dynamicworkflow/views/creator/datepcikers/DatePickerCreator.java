@@ -45,7 +45,7 @@ public class DatePickerCreator extends ViewCreator<DatePickerInputField, StatePa
             datePickerInputField = null;
             layoutParams = null;
         } else {
-            layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             step = 15;
             str = "";
         }

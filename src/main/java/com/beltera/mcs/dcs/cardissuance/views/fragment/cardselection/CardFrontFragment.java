@@ -130,7 +130,7 @@ public class CardFrontFragment extends Fragment {
             // A null or empty image string leaves cardImageBytes null.
             if (!TextUtils.isEmpty(encodedImage)) {
                 // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException.
-                this.cardImageBytes = Base64.decode(encodedImage, 0);
+                this.cardImageBytes = Base64.decode(encodedImage, Base64.DEFAULT);
             }
         }
     }
