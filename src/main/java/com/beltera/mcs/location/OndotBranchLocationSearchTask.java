@@ -24,10 +24,8 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.RequestFuture;
-import com.android.volley.toolbox.Volley;
 import com.beltera.mcs.DimenResourceIds;
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.LayoutRes;
@@ -40,6 +38,7 @@ import com.beltera.mcs.sdk.internal.SdkContext;
 import com.beltera.mcs.utils.OnDotAppUtils;
 import com.beltera.mcs.utils.PrefsListStore;
 import com.beltera.mcs.views.FindUsActivity;
+import com.beltera.mcs.widgets.BranchLocationInfoWindowAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,14 +75,6 @@ public class OndotBranchLocationSearchTask extends AsyncTask<OndotBranchLocation
     AppLogger logger = new AppLogger();
     private int searchCounter;
     private int searchStringGeoPointCounter;
-    private static RequestQueue requestQueue;
-
-    private static synchronized RequestQueue getRequestQueue(Context c) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(c.getApplicationContext());
-        }
-        return requestQueue;
-    }
     TextView loadingMessage;
 
 
@@ -364,7 +355,7 @@ public class OndotBranchLocationSearchTask extends AsyncTask<OndotBranchLocation
                 radius, atmSearchKey, StringResourceIds2.google_place_api,
                 activity.getString(StringResourceIds2.app_findus_allAtmSearchString_value));
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, null, future, future);
-        getRequestQueue(context).add(jsObjRequest);
+        BranchLocationInfoWindowAdapter.getRequestQueue(context).add(jsObjRequest);
 
         try {
             locationJsonObject = future.get(30, TimeUnit.SECONDS);
@@ -404,7 +395,7 @@ public class OndotBranchLocationSearchTask extends AsyncTask<OndotBranchLocation
                     radius, strMyAtm, StringResourceIds2.google_place_api, XorStringDecoder.decode("", 32));
             JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.GET, url, null, future, future);
 
-            getRequestQueue(context).add(jsObjRequest);
+            BranchLocationInfoWindowAdapter.getRequestQueue(context).add(jsObjRequest);
 
             locationJsonObject = future.get(30, TimeUnit.SECONDS);
             String strLocation = locationJsonObject.toString();

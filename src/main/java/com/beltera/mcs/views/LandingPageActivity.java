@@ -1116,7 +1116,7 @@ public class LandingPageActivity extends BaseActivity implements ViewSwitcher.Vi
         if (cur != null && !cur.isClosed())
             cur.close();
 
-        // Mode 0 is MODE_PRIVATE, so these preferences are visible only to this app.
+        // These preferences are visible only to this app.
         preferences = getSharedPreferences(IntKeyStringDecoder.decode(-39, ">64><2/2$$\u001c/ #7\u0017&$'#*!:$"), Context.MODE_PRIVATE);
         if (appIsCompanionAppEnabled) {
             handleLaunchIntent();

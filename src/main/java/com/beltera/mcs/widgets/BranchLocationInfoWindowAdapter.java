@@ -44,7 +44,7 @@ public class BranchLocationInfoWindowAdapter implements GoogleMap.InfoWindowAdap
     private String placeId;
     private static RequestQueue requestQueue;
 
-    private static synchronized RequestQueue getRequestQueue(Context c) {
+    public static synchronized RequestQueue getRequestQueue(Context c) {
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(c.getApplicationContext());
         }

@@ -88,8 +88,7 @@ public final class CertificatePinChecker {
                 digest.reset();
                 byte[] encodedPublicKey = cert.getPublicKey().getEncoded();
                 digest.update(encodedPublicKey, 0, encodedPublicKey.length);
-                // The pin is the SHA-256 of the encoded public key, in Base64 with flag 2 so no
-                // line breaks are added.
+                // The pin is the SHA-256 of the encoded public key, in Base64 without line breaks.
                 String pin = Base64.encodeToString(digest.digest(), Base64.NO_WRAP);
                 // Each pin sets only its own flag. This method never rejects, so deciding which
                 // flags are enough is up to the caller.

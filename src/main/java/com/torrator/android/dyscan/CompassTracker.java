@@ -33,8 +33,7 @@ public final class CompassTracker implements SensorEventListener {
     }
 
     public void start() {
-        // Type 2 is the magnetic field sensor and type 1 the accelerometer. Either one may be
-        // absent, and then its values are never filled.
+        // Either sensor may be absent, and then its values are never filled.
         Sensor magSensor = this.sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
         if(magSensor != null) {
             this.sensorManager.registerListener(((SensorEventListener)this), magSensor, SensorManager.SENSOR_DELAY_NORMAL);

@@ -154,8 +154,7 @@ public class SummaryListAdapter extends BaseAdapter {
                         }
                     });
                 }
-                // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so accessibility services skip the header
-                // view.
+                // Accessibility services skip the header view.
                 view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
             } else {
                 AccountCardItem rowItem = (AccountCardItem) summaryItem;

@@ -20,7 +20,6 @@ public class TransactionPagerAdapter extends FragmentStatePagerAdapter {
     private boolean useTransactionId = false;
 
     public TransactionPagerAdapter(final FragmentManager fragmentManager, final boolean useTransactionId) {
-        // 1: only the current fragment is resumed
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.useTransactionId = useTransactionId;
     }

@@ -129,7 +129,7 @@ public class CardFrontFragment extends Fragment {
             String encodedImage = (Integer.parseInt(str) == 0 ? cards.get(fragment.cardIndex) : card).getEncodedImage();
             // A null or empty image string leaves cardImageBytes null.
             if (!TextUtils.isEmpty(encodedImage)) {
-                // Flag 0 is Base64.DEFAULT. Malformed input throws IllegalArgumentException.
+                // Malformed input throws IllegalArgumentException.
                 this.cardImageBytes = Base64.decode(encodedImage, Base64.DEFAULT);
             }
         }
