@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.view.View;
@@ -149,7 +150,7 @@ public class WebViewController implements DoneListener {
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, final String host, final String realm) {
-            if (authAttempts < 3) {
+            if (authAttempts < 3 && host.equalsIgnoreCase(Uri.parse(url).getHost())) {
                 authAttempts += 1;
                 String authKey = CryptoUtils.encrypt(activity.getString(StringResourceIds2.app_authHeadersKey), activity, true);
                 String authValue = CryptoUtils.encrypt(activity.getString(StringResourceIds2.app_authHeadersValue), activity, true);

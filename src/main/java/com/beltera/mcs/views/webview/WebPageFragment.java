@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,8 +31,6 @@ import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.assets.AssetStore;
 import com.beltera.mcs.dynamicworkflow.views.utils.WebViewHelper;
-import com.beltera.mcs.http.HttpAuthModeEnum;
-import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
 import com.beltera.mcs.utils.CryptoUtils;
 import com.beltera.mcs.utils.OnDotAppUtils;
 
@@ -212,7 +211,7 @@ public class WebPageFragment extends Fragment {
 
         @Override
         public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String authUrl, String realm) {
-            if(authAttempts < 3) {
+            if(authAttempts < 3 && authUrl.equalsIgnoreCase(Uri.parse(OnDotAppUtils.getBaseUrl(getContext())).getHost())) {
                 authAttempts++;
                 handler.proceed(CryptoUtils.encrypt(getContext().getString(StringResourceIds2.app_authHeadersKey), getContext(), true),
                         CryptoUtils.encrypt(getContext().getString(StringResourceIds2.app_authHeadersValue), getContext(), true));
@@ -229,8 +228,7 @@ public class WebPageFragment extends Fragment {
 
         @Override
         public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-            if (CardAppServerConfigManager.getInstance().getAuthMode().getValue() == HttpAuthModeEnum.TRUST_ALL.getValue())
-                handler.proceed();
+            handler.cancel();
         }
 
         private void showError() {
