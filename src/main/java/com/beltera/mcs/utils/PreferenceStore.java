@@ -68,7 +68,7 @@ public class PreferenceStore {
             editor.putString(XorStringDecoder.decode("", 3), username);
         }
         if (Integer.parseInt("0") == 0) {
-            editor.putString(XorStringDecoder.decode("", 4), password);
+            editor.putString(XorStringDecoder.decode("", 4), CryptoUtils.encrypt(password, context, true));
         }
         editor.apply();
     }
@@ -91,7 +91,7 @@ public class PreferenceStore {
             String password = null;
             if (Integer.parseInt("0") != 0) {
             } else {
-                password = sharedPreferences.getString(XorStringDecoder.decode("", 73), null);
+                password = CryptoUtils.decrypt(sharedPreferences.getString(XorStringDecoder.decode("", 73), null), context);
             }
             if (!TextUtils.isEmpty(username) && !TextUtils.isEmpty(password)) {
                 return new Credentials(username, password);
