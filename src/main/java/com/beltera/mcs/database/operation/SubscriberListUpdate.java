@@ -68,6 +68,7 @@ public class SubscriberListUpdate extends ConnectorAsyncTask {
             if(!subscribers.isEmpty()) {
                 for(Object objSub : subscribers) {
                     Map subscriber = (Map) objSub;
+                    values.clear();
 
                     if(subscriber == null) {
                         return;
