@@ -11,10 +11,12 @@ import android.content.Intent;
 import android.location.Location;
 import android.os.Looper;
 
+import com.android.volley.Request;
 import com.beltera.mcs.AppStartTest;
 import com.beltera.mcs.IntKeyStringDecoder;
 import com.beltera.mcs.XorStringDecoder;
 import com.beltera.mcs.dcs.api.ErrorType;
+import com.beltera.mcs.dcs.api.volley.DcsMultipartRequest;
 import com.beltera.mcs.dcs.cardissuance.controller.CardIssuanceFlowPresenter;
 import com.beltera.mcs.dcs.cardissuance.controller.PendingApplicationsPresenter;
 import com.beltera.mcs.dcs.cardissuance.data.interactor.DcsFlowInteractor;
@@ -52,7 +54,9 @@ import org.robolectric.shadows.ShadowBuild;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
@@ -172,6 +176,13 @@ public class DcsJourneyTest {
         await(() -> terms.error != null);
         assertEquals(ErrorType.NETWORK_ERROR, terms.error);
         assertNull(terms.updated);
+    }
+
+    @Test
+    public void uploadWithoutFilePartsStillBuildsItsBodyWithTheTextFields() throws Exception {
+        DcsMultipartRequest upload = new DcsMultipartRequest(Request.Method.POST, "http://localhost/dcs/upload", null,
+                Collections.singletonMap("applicantName", "Al Smith"), null, response -> { }, error -> { });
+        assertTrue(new String(upload.getBody(), StandardCharsets.UTF_8).contains("Al Smith"));
     }
 
     @Test

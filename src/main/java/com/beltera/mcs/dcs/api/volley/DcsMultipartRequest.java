@@ -182,9 +182,11 @@ public class DcsMultipartRequest extends OndotRawRequest {
 
             List<Map<String, MultipartPart>> fileParts = getFileParts();
 
-            for (Map<String, MultipartPart> fileEntry : fileParts) {
-                if (fileEntry != null && fileEntry.size() > 0) {
-                    writeFileParts(dos, fileEntry);
+            if (fileParts != null) {
+                for (Map<String, MultipartPart> fileEntry : fileParts) {
+                    if (fileEntry != null && fileEntry.size() > 0) {
+                        writeFileParts(dos, fileEntry);
+                    }
                 }
             }
 
