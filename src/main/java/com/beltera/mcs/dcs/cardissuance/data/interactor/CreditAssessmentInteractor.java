@@ -152,7 +152,7 @@ public class CreditAssessmentInteractor {
                 @Override
                 public void onError(ErrorType errorType, String message) {
                     try{
-                        callback.onRiskError(errorType,message);
+                        callback.onCreditDecisionError(errorType,message);
                     }catch (DcsJourneyNoUiInteractor$IOException ignore){}
                 }
             });
@@ -182,7 +182,7 @@ public class CreditAssessmentInteractor {
                 @Override
                 public void onError(ErrorType errorType, String message) {
                     try{
-                        callback.onDuplicateCardError(errorType,message);
+                        callback.onRiskError(errorType,message);
                     }catch (DcsJourneyNoUiInteractor$IOException ignore){}
                 }
             });
@@ -213,7 +213,7 @@ public class CreditAssessmentInteractor {
                 @Override
                 public void onError(ErrorType errorType, String message) {
                     try{
-                        callback.onCreditDecisionError(errorType,message);
+                        callback.onDuplicateCardError(errorType,message);
                     }catch (DcsJourneyNoUiInteractor$IOException ignore){}
                 }
             });
@@ -244,7 +244,7 @@ public class CreditAssessmentInteractor {
                 @Override
                 public void onError(ErrorType errorType, String message) {
                     try{
-                        callback.onVerificationError(errorType,message);
+                        callback.onProductDetailsError(errorType,message);
                     }catch (DcsJourneyNoUiInteractor$IOException ignore){}
                 }
             });
@@ -276,7 +276,7 @@ public class CreditAssessmentInteractor {
                 @Override
                     public void onError(ErrorType errorType, String message) {
                     try{
-                        callback.onProductDetailsError(errorType,message);
+                        callback.onVerificationError(errorType,message);
                     }catch (DcsJourneyNoUiInteractor$IOException ignore){}
                 }
             });
