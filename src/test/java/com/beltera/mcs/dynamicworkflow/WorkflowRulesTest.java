@@ -6,8 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.util.AttributeSet;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.beltera.mcs.dynamicworkflow.core.StateResponseMapper;
+import com.beltera.mcs.dynamicworkflow.core.WorkflowCallback;
+import com.beltera.mcs.dynamicworkflow.core.WorkflowManager;
+import com.beltera.mcs.dynamicworkflow.core.model.WorkFlowConfig;
 import com.beltera.mcs.dynamicworkflow.data.StateModelMapper;
 import com.beltera.mcs.dynamicworkflow.data.WorkflowDataSource;
 import com.beltera.mcs.dynamicworkflow.data.model.McsApiResponse;
@@ -18,6 +24,9 @@ import com.beltera.mcs.dynamicworkflow.views.creator.textfields.ReadOnlyTextFiel
 import com.beltera.mcs.dynamicworkflow.views.creator.textfields.ValidatedTextFieldCreator;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
+import com.beltera.mcs.dynamicworkflow.views.widgets.ContactUsView;
+import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.CustomActionButton;
+import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.FormActionButtonType;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormPage;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormWidget;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.CustomTextInputEditText;
@@ -147,5 +156,53 @@ public class WorkflowRulesTest {
         List<StateParameterModel> sent = state.getStateParameterList();
         assertEquals("al@example.com", sent.get(0).getValue());
         assertEquals("Alice", sent.get(1).getValue());
+    }
+
+    @Test
+    public void refusedAnswerReachesTheWorkflowsListenerOnceAndNeedsNone() {
+        FragmentActivity screen = Robolectric.setupActivity(FragmentActivity.class);
+        // no WorkFlowConfig: its pages come from an asset whose name is a hidden string, blank here
+        WorkFlowConfig config = null;
+        Map<String, Object> refused = map("responseStatus", map("responseCode", 5));
+
+        WorkflowManager.start(screen.getApplication(), screen, config, null, definitions, null).onResponse(refused);
+        List<Object> heard = new ArrayList<>();
+        WorkflowManager.start(screen.getApplication(), screen, config, null, definitions, new WorkflowCallback() {
+            @Override
+            public void onError(int errorId, String message) {
+                heard.add(errorId);
+            }
+
+            @Override
+            public void onError(McsApiResponse<?> apiResponse) {
+                heard.add(apiResponse);
+            }
+
+            @Override
+            public void progressedToNextState() {
+                heard.add("next");
+            }
+
+            @Override
+            public void onResponse(Map<String, Object> dataResponse) {
+                heard.add(dataResponse);
+            }
+        }).onResponse(refused);
+        WorkflowManager.clearWorkflows();
+        assertEquals(Collections.singletonList(refused), heard);
+    }
+
+    @Test
+    public void formWidgetsFromLayoutsTakeTapsAndPlainContactText() {
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        List<FormActionButtonType> tapped = new ArrayList<>();
+        CustomActionButton button = new CustomActionButton(activity, (AttributeSet) null);
+        button.setActionButtonType(FormActionButtonType.SUBMIT);
+        button.setButtonActionListener((view, type) -> tapped.add(type));
+        button.performClick();
+        assertEquals(Collections.singletonList(FormActionButtonType.SUBMIT), tapped);
+
+        // a contact text without the JSON link part is no crash
+        new ContactUsView(activity).setValue("Call us on weekdays");
     }
 }

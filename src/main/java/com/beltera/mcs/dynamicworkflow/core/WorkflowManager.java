@@ -245,8 +245,6 @@ public class WorkflowManager implements NetworkCallback, NavigationListener {
                     notifyListener(
                             response,
                             transitioned);
-                } else {
-                    listener.onResponse(rawResponse);
                 }
             }
         }

@@ -113,7 +113,7 @@ public class ContactUsView extends LinearLayout implements ClickableView, View.O
         String infoTextValue = null;
         String jsonText = null;
 
-        if (Integer.parseInt("0") == 0) {
+        if (Integer.parseInt("0") == 0 && value.toString().contains("{")) {
             int indexOf = value.toString().indexOf("{");
             infoTextValue = value.toString().substring(0, indexOf);
             jsonText = value.toString().substring(value.toString().indexOf("{"));

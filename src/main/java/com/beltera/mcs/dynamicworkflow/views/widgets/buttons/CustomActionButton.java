@@ -18,10 +18,12 @@ public class CustomActionButton extends AppCompatButton implements ActionButton,
 
     public CustomActionButton(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init();
     }
 
     public CustomActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init();
     }
 
     private void init(){
