@@ -11,7 +11,7 @@ public class CardAppBrandingConfigManager {
     private CardAppBrandingConfiguration branding;
 
     private CardAppBrandingConfigManager(Context ctx, CardAppBrandingConfiguration branding, CardAppBrandingConfiguration defaultBranding) {
-        this.branding = branding;
+        this.branding = branding != null ? branding : defaultBranding;
     }
 
     public static void initialize(Context ctx, CardAppBrandingConfiguration branding, CardAppBrandingConfiguration defaultBranding) {
