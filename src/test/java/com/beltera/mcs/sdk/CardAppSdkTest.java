@@ -8,8 +8,10 @@ import android.app.Application;
 import com.beltera.mcs.AppStartTest;
 import com.beltera.mcs.sdk.internal.CardAppServerConfigManager;
 import com.beltera.mcs.sdk.internal.CardAppSessionManager;
+import com.beltera.mcs.sdk.internal.api.request.JsonArrayParams;
 import com.beltera.mcs.sdk.internal.utils.SessionLogout;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,9 +19,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.Vector;
 
-/** A host app sets the card app up with its configuration and hears its logout and sessions. */
+/**
+ * A host app sets the card app up with its configuration and hears its logout and sessions; the
+ * start-up answer's changed assets are asked for by their ids.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = AppStartTest.HostApplication.class)
 public class CardAppSdkTest {
@@ -56,5 +64,16 @@ public class CardAppSdkTest {
         CardAppSessionManager.getInstance().notifyOnStart();
         SessionLogout.logout(host);
         assertEquals(List.of("start", "logout"), heard);
+    }
+
+    @Test
+    public void changedAssetIdsAreSentWholeAsTheArrayOfTheAssetRequest() throws Exception {
+        Map<String, Object> params = JsonArrayParams.buildJsonArrayParams(
+                new Vector<>(Arrays.asList("cards, accounts", "[logo]")));
+
+        JSONArray ids = (JSONArray) params.values().iterator().next();
+        assertEquals(2, ids.length());
+        assertEquals("cards, accounts", ids.getString(0));
+        assertEquals("[logo]", ids.getString(1));
     }
 }

@@ -29,9 +29,9 @@ public final class JsonArrayParams {
         Map<String, Object> jsonParams = new HashMap<String, Object>();
 
         try {
-            jsonParams.put(IntKeyStringDecoder.decode(1311, ""), new JSONArray(input.toString()));
+            jsonParams.put(IntKeyStringDecoder.decode(1311, ""), new JSONArray(input.toArray()));
         } catch (JSONException ignore) {
-            // if the input is not a valid JSON array the returned map stays empty
+            // thrown only for an argument that is not an array; toArray() always gives one
         }
 
         return jsonParams;
