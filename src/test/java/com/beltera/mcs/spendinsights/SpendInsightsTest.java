@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ContentValues;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import com.beltera.mcs.model.MCSUserModel;
 import com.beltera.mcs.model.OndotTransaction;
 import com.beltera.mcs.spendinsights.adapter.SpendInsightsPagerAdapter;
 import com.beltera.mcs.spendinsights.controller.InsightsController;
+import com.beltera.mcs.spendinsights.database.MonthlyInsightsProvider;
 import com.beltera.mcs.spendinsights.model.MerchantTypeInsight;
 import com.beltera.mcs.spendinsights.model.MonthlyInsight;
 import com.beltera.mcs.spendinsights.model.SpendInsightResponse;
@@ -143,5 +145,20 @@ public class SpendInsightsTest {
         assertNotNull(adapter.getCachedFragment(1));
         assertNotNull(adapter.getCachedFragment(2));
         assertNotSame(adapter.getCachedFragment(1), adapter.getCachedFragment(2));
+    }
+
+    @Test
+    public void deletingOneCardsMonthlyInsightsKeepsTheOtherCards() {
+        MCSApplicationInstance.init(RuntimeEnvironment.getApplication()); // as the app's start does
+        MonthlyInsightsProvider provider = Robolectric.setupContentProvider(MonthlyInsightsProvider.class);
+        for (String cardId : Arrays.asList("7", "8")) {
+            ContentValues row = new ContentValues();
+            row.put("cardId", cardId);
+            row.put("month", 11);
+            provider.insert(MonthlyInsightsProvider.contentUri, row);
+        }
+
+        assertEquals(1, provider.delete(MonthlyInsightsProvider.contentUri, "cardId = ?", new String[]{"7"}));
+        assertEquals(1, provider.delete(MonthlyInsightsProvider.contentUri, null, null));
     }
 }

@@ -162,7 +162,7 @@ public class MonthlyInsightsProvider extends ContentProvider {
         int count;
 
         SQLiteDatabase database = databaseHelper.getWritableDatabase(databaseHelper.getPassphrase());
-        count = database.delete(OndotTables.MONTHLY_INSIGHTS.getName(), null, null);
+        count = database.delete(OndotTables.MONTHLY_INSIGHTS.getName(), selection, selectionArgs);
 
         Objects.requireNonNull(getContext()).getContentResolver().notifyChange(contentUri, null);
         return count;
