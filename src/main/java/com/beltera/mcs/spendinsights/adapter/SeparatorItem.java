@@ -15,6 +15,10 @@ public class SeparatorItem implements SummaryListAdapter.SummaryItem {
 
     private Context context;
 
+    public SeparatorItem(Context context) {
+        this.context = context;
+    }
+
     @Override
     public boolean isHeader() {
         return false;

@@ -388,6 +388,7 @@ public class LandingScreenActivity extends BaseActivity
             activity.isDataLoaded = markCompleted;
             targetLayout = tabLayout;
         }
+        skipNextSpendOpen = targetLayout.getSelectedTabPosition() == 0;
         targetLayout.getTabAt(0).select();
     }
 

@@ -504,7 +504,9 @@ public class MySpendActivity extends BaseActivity implements View.OnClickListene
             ArrayList<Integer> ids = new ArrayList<>();
             if (this.cards != null && !this.cards.isEmpty()) {
                 for (OndotCard card : this.cards) {
-                    ids.add(CardIdParser.parseCardId(card.getcardId()));
+                    if (!card.getcardId().equals(allCardsId)) {
+                        ids.add(CardIdParser.parseCardId(card.getcardId()));
+                    }
                 }
                 requestInsightData(ids);
             }
