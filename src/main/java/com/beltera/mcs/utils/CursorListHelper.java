@@ -47,13 +47,13 @@ public class CursorListHelper {
                 i1 = (int) Double.parseDouble(rec1.get(primaryKey).toString());
             }
 
-            if (rec1.get(primaryKey) instanceof Integer) {
+            if (rec2.get(primaryKey) instanceof Integer) {
 
                 i2 = (Integer) rec2.get(primaryKey);
 
-            } else if ((rec1.get(primaryKey) != null) && rec1.get(primaryKey).toString().contains("")) {
+            } else if ((rec2.get(primaryKey) != null) && rec2.get(primaryKey).toString().contains("")) {
 
-                i1 = (int) Double.parseDouble(rec2.get(primaryKey).toString());
+                i2 = (int) Double.parseDouble(rec2.get(primaryKey).toString());
             }
 
             if ((i1 == null) || (i2 == null))
@@ -63,22 +63,22 @@ public class CursorListHelper {
             if (ret != 0)
                 return ret;
 
-            if (rec1.get(primaryKey) instanceof Integer) {
+            if (rec1.get(secondaryKey) instanceof Integer) {
 
                 i1 = (Integer) rec1.get(secondaryKey);
 
             } else if ((rec1.get(secondaryKey) != null) && rec1.get(secondaryKey).toString().contains("")) {
 
-                i1 = (int) Double.parseDouble(rec2.get(secondaryKey).toString());
+                i1 = (int) Double.parseDouble(rec1.get(secondaryKey).toString());
             }
 
-            if (rec1.get(primaryKey) instanceof Integer) {
+            if (rec2.get(secondaryKey) instanceof Integer) {
 
                 i2 = (Integer) rec2.get(secondaryKey);
 
             } else if ((rec2.get(secondaryKey) != null) && rec2.get(secondaryKey).toString().contains("")) {
 
-                i1 = (int) Double.parseDouble(rec2.get(secondaryKey).toString());
+                i2 = (int) Double.parseDouble(rec2.get(secondaryKey).toString());
             }
 
             if ((i1 == null) || (i2 == null))

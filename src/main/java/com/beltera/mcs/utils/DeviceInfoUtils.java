@@ -232,7 +232,7 @@ public class DeviceInfoUtils {
         String tempText = text.replace(subPlainString.intern(), "");
         tempText = tempText.replace(reasonPlainString.intern(),
                 "");
-        if (position >= 0) {
+        if (position >= 2) {
             if (tempText.charAt(position - 2) == ',') {
                 return tempText.substring(0, position - 2) + "";
             } else {

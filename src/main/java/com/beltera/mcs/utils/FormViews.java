@@ -339,7 +339,7 @@ public class FormViews {
 
         LayoutInflater inflater = activity.getLayoutInflater();
         FormViews.currentLayout = (RelativeLayout) inflater.inflate(LayoutRes.app_edit_text, null);
-        final CustomEditText customEditText = (CustomEditText) currentLayout.findViewById(ViewIds.text_input1);
+        CustomEditText customEditText = (CustomEditText) currentLayout.findViewById(ViewIds.text_input1);
         TextInputLayout layout = (TextInputLayout) currentLayout.findViewById(ViewIds.text_input_layout);
         if (IntKeyStringDecoder.decode(6, "").equalsIgnoreCase(type) || IntKeyStringDecoder.decode(152, "").equalsIgnoreCase(type)) {
             if (fieldMap != null && fieldMap.containsKey(IntKeyStringDecoder.decode(30, ""))) {
@@ -359,6 +359,7 @@ public class FormViews {
             currentLayout = (RelativeLayout) activity.getLayoutInflater().inflate(LayoutRes.app_passwordedit_text, null);
             layout = (TextInputLayout) currentLayout.findViewById(ViewIds.text_input_layout);
             CustomEditText editText = (CustomEditText) currentLayout.findViewById(ViewIds.text_input1);
+            customEditText = editText;
             TextView passwordInputViewText = (TextView) currentLayout.findViewById(ViewIds.show_text);
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             editText.setTransformationMethod(new PasswordTransformationMethod());
