@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.beltera.mcs.dynamicworkflow.core.StateResponseMapper;
 import com.beltera.mcs.dynamicworkflow.core.WorkflowCallback;
 import com.beltera.mcs.dynamicworkflow.core.WorkflowManager;
-import com.beltera.mcs.dynamicworkflow.core.model.WorkFlowConfig;
 import com.beltera.mcs.dynamicworkflow.data.StateModelMapper;
 import com.beltera.mcs.dynamicworkflow.data.WorkflowDataSource;
 import com.beltera.mcs.dynamicworkflow.data.model.McsApiResponse;
@@ -161,13 +160,12 @@ public class WorkflowRulesTest {
     @Test
     public void refusedAnswerReachesTheWorkflowsListenerOnceAndNeedsNone() {
         FragmentActivity screen = Robolectric.setupActivity(FragmentActivity.class);
-        // no WorkFlowConfig: its pages come from an asset whose name is a hidden string, blank here
-        WorkFlowConfig config = null;
         Map<String, Object> refused = map("responseStatus", map("responseCode", 5));
 
-        WorkflowManager.start(screen.getApplication(), screen, config, null, definitions, null).onResponse(refused);
+        // no WorkFlowConfig: its pages come from an asset whose name is a hidden string, blank here
+        WorkflowManager.start(screen.getApplication(), screen, null, null, definitions, null).onResponse(refused);
         List<Object> heard = new ArrayList<>();
-        WorkflowManager.start(screen.getApplication(), screen, config, null, definitions, new WorkflowCallback() {
+        WorkflowManager.start(screen.getApplication(), screen, null, null, definitions, new WorkflowCallback() {
             @Override
             public void onError(int errorId, String message) {
                 heard.add(errorId);
