@@ -192,6 +192,7 @@ public class AnalyticsTracker
                         if(analyticsData.getEvents()!=null&&!analyticsData.getEvents().isEmpty())
                         {
                             List<AnalyticsEventData> analyticsDataList=analyticsData.getEvents();
+                            analyticsMap = new HashMap<String, AnalyticsEventData>();
                             for (AnalyticsEventData analyticsEventData:
                                  analyticsDataList) {
                                 analyticsMap.put(analyticsEventData.getId(),analyticsEventData);

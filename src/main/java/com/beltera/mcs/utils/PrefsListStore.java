@@ -43,17 +43,18 @@ public class PrefsListStore {
 
     public boolean hasEntry(String name) {
 
+        List<Object> entries = null;
         try {
-            storedEntries = (ArrayList<Object>) HexSerializer.deserializeFromHex(this.preferences
+            entries = (ArrayList<Object>) HexSerializer.deserializeFromHex(this.preferences
                     .getString(XorStringDecoder.decode("", 4),
                             HexSerializer.serializeToHex(new ArrayList<Object>())));
         } catch (IOException e) {
 
         }
 
-        if (this.storedEntries != null) {
+        if (entries != null) {
 
-            for (Object entry : storedEntries) {
+            for (Object entry : entries) {
                 if (entry != null) {
                     Map<String, String> entryMap = (HashMap<String, String>) entry;
 
@@ -92,7 +93,6 @@ public class PrefsListStore {
 
         if (storedEntries != null) {
 
-            // hasEntry reloads storedEntries from its own preference key
             if (hasEntry(featureName)) {
                 for (Object entry : storedEntries) {
                     if (entry != null) {

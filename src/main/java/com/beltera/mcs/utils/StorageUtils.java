@@ -30,7 +30,8 @@ public class StorageUtils {
              writer.write(content);
 
             writer.flush();
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            return null;
         }
         return file.getAbsolutePath();
     }

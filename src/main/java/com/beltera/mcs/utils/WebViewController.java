@@ -210,7 +210,9 @@ public class WebViewController implements DoneListener {
                         controller.onDone();
                     }
                 } else {
-                    if (!navigating) {
+                    // the fallback page is loaded once: its own finish, without the marker, ends here
+                    if (!navigating && retryCount == maxRetries) {
+                        retryCount += 1;
                         view.loadUrl(XorStringDecoder.decode("", 45));
                         ((ResultListener) activity).onResult(true, fallbackUrl);
                     }

@@ -73,6 +73,7 @@ public class SubscriberSummaryUpdate extends ConnectorAsyncTask {
 
                         for(Object objProgramData : ProgramList) {
                             Map ProgramData = (Map) objProgramData;
+                            Values.clear();
 
                             Values.put(XorStringDecoder.decode("", -73), MCSUserModel.getSharedInstance(context).getUniqueSubscriberCredentials());
 
