@@ -473,7 +473,7 @@ public class AccountDetailActivity extends BaseActivity {
                 return Long.parseLong(text);
             }
             return Long.parseLong("");
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             return 0L;
         }
     }

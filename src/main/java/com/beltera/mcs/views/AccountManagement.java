@@ -884,7 +884,7 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
                 return;
             }
         }
-        cardsUpdated = true;
+        accountsUpdated = true;
     }
 
     /**

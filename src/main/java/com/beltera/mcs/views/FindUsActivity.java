@@ -280,8 +280,7 @@ public class FindUsActivity extends BaseActivity
 
 	private boolean onMarkerClicked(com.google.android.gms.maps.model.Marker marker) {
 		if (marker != null && marker.getSnippet() != null) {
-			String placeName = marker.getSnippet();
-			selectedPlaceId = placeName.split("")[0];
+			selectedPlaceId = marker.getTitle();
 			requestPlaces();
 		}
 		return true;

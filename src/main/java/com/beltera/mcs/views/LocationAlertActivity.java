@@ -1727,6 +1727,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 		if (map == null) {
 			return;
 		}
+		requestInProgress = false;
 		String opId = getOpId(map);
 		if (isValidSession(opId)) {
 			return;
@@ -1820,7 +1821,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 	 */
 	@Override
 	public void onError() {
-		requestPending = false;
+		requestInProgress = false;
 		firstIndex = pendingEditIndex = -1;
 		super.onError();
 	}

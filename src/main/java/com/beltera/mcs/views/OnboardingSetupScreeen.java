@@ -1201,7 +1201,7 @@ public class OnboardingSetupScreeen extends BaseActivity implements
 	private void rebuildSettingItems() {
 		settingItems.clear();
 		addLocationStep();
-		pagerAdapter.notifyDataSetChanged();
+		refreshTransactionItems();
 	}
 
 	private HashMap<String, Object> findControlByType(String controlType) {

@@ -313,7 +313,6 @@ public class PasscodeActivity extends BaseActivity implements View.OnClickListen
     public void onWindowFocusChanged(boolean hasFocus) {
         if (hasFocus && !biometricLocked && biometricPending) {
             startBiometricAuth();
-            startBiometricAuth();
         }
     }
 
