@@ -43,7 +43,7 @@ class CameraStateCallback extends CameraDevice.StateCallback
     {
         if (Integer.parseInt("0") == 0)
         {
-            outer.cameraDevice.close();
+            cameraDevice.close();
         }
         outer.cameraDevice = null;
     }

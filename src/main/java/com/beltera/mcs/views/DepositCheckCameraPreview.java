@@ -398,7 +398,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
 
         @Override
         public void onError(@NonNull CameraDevice camera, int error) {
-            cameraDevice.close();
+            camera.close();
             cameraDevice = null;
         }
     };

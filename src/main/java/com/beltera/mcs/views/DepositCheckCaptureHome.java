@@ -651,6 +651,7 @@ public class DepositCheckCaptureHome extends NavigationDrawerActivity implements
 			spinnerItems = new String[this.accountValues.size()];
 			spinnerItems = this.accountValues.toArray(spinnerItems);
 			if (accountSpinner != null) {
+				accountAdapter = new ArrayAdapter<>(this, LayoutRes.app_dropdown_text, spinnerItems);
 				accountSpinner.setAdapter(accountAdapter);
 				accountSpinner.setPrompt(resources.getString(StringResourceIds2.label_select_an_account));
 				accountSpinner.setVisibility(View.VISIBLE);

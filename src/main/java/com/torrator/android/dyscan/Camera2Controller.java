@@ -760,8 +760,9 @@ public final class Camera2Controller extends CameraHandler {
             Log.e("DYS", "Camera was already closed", e);
         }
 
-        // Unboxing assumes every result carries an AF state.
-        int af_state = result.get(CaptureResult.CONTROL_AF_STATE);
+        // A partial result may carry no AF state.
+        Integer af_state = result.get(CaptureResult.CONTROL_AF_STATE);
+        if (af_state == null) return;
         switch (af_state) {
             case CaptureResult.CONTROL_AF_STATE_INACTIVE:
                 break;
