@@ -116,7 +116,8 @@ public class CashRadioButton extends AppCompatRadioButton implements CheckableVi
         if (this.checked != checked) {
             this.checked = checked;
 
-            if (checkedListeners.isEmpty() == false) {
+            // null while the superclass constructor applies a checked state from the layout
+            if (checkedListeners != null && checkedListeners.isEmpty() == false) {
                 for (int i = 0; i < checkedListeners.size(); i++) {
                     checkedListeners.get(i).onCheckedChanged(this, this.checked);
                 }

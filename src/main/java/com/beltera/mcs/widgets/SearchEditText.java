@@ -27,6 +27,7 @@ public class SearchEditText extends AppCompatEditText {
 
     public SearchEditText(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        listener = (CloseListener) context;
         configureSelection();
     }
 

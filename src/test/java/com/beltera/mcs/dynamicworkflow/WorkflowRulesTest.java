@@ -29,6 +29,7 @@ import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.FormActionButtonTyp
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormPage;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormWidget;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.CustomTextInputEditText;
+import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.DynamicEditTextLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -202,5 +203,8 @@ public class WorkflowRulesTest {
 
         // a contact text without the JSON link part is no crash
         new ContactUsView(activity).setValue("Call us on weekdays");
+
+        // a text field layout from a layout holds its own edit text
+        assertTrue(new DynamicEditTextLayout(activity, (AttributeSet) null).getEditText() instanceof CustomTextInputEditText);
     }
 }

@@ -29,12 +29,12 @@ public class DynamicEditTextLayout extends TextInputLayout implements EditableWi
 
     public DynamicEditTextLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setupEditText(context, null, attrs);
+        setupEditText(context, new CustomTextInputEditText(context), attrs);
     }
 
     public DynamicEditTextLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setupEditText(context, null, attrs);
+        setupEditText(context, new CustomTextInputEditText(context), attrs);
     }
 
     /**
