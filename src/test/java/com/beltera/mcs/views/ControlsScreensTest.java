@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,8 +28,14 @@ import com.beltera.mcs.database.SubscriberRegionsProvider;
 import com.beltera.mcs.database.TransactionsProvider;
 import com.beltera.mcs.model.TransactionsCurrentValue;
 import com.beltera.mcs.views.cardonfile.COFMerchantDetailsActivity;
+import com.beltera.mcs.views.cardonfile.CofMerchantListFragment;
+import com.beltera.mcs.views.cardonfile.model.CardOnFileMerchant;
+import com.beltera.mcs.views.cardonfile.model.RecurringMerchant;
 import com.beltera.mcs.views.reportloststolen.lostcardstatus.LostCardStatusActivity;
 import com.beltera.mcs.views.transaction.TransactionRepository;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -245,6 +252,24 @@ public class ControlsScreensTest {
         assertEquals("Streamly", ((TextView) screen.findViewById(ViewIds.cof_merchant_name)).getText().toString());
         assertEquals("555-0101\nhelp@streamly.test",
                 ((TextView) screen.findViewById(ViewIds.cof_merchant_contact)).getText().toString());
+    }
+
+    @Test
+    public void recurringMerchantRowKeepsOneLinePerPaymentWhenTheListIsShownAgain() {
+        FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
+        CofMerchantListFragment list = CofMerchantListFragment.newInstance(1, "c1");
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        CardOnFileMerchant merchant = new CardOnFileMerchant();
+        merchant.setRecurringMerchants(Arrays.asList(new RecurringMerchant(), new RecurringMerchant()));
+
+        list.setMerchants(Arrays.asList(merchant));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.setMerchants(Arrays.asList(merchant));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView rows = list.getView().findViewById(ViewIds.merchant_recyclerView);
+        ViewGroup lines = rows.getChildAt(0).findViewById(ViewIds.ll_recurring_transactions_items);
+        assertEquals(2, lines.getChildCount());
     }
 
     @Test

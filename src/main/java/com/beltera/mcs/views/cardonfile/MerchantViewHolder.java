@@ -46,6 +46,7 @@ class MerchantViewHolder extends RecyclerView.ViewHolder {
         arrowIcon = (ImageView) this.itemView.findViewById(ViewIds.arrow_right_list_row);
         recurringItemsContainer = (LinearLayout) this.itemView.findViewById(ViewIds.ll_recurring_transactions_items);
         recurringItemsContainer.setVisibility(View.GONE);
+        recurringItemsContainer.removeAllViews();
 
 
 
