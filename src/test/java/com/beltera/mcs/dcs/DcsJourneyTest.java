@@ -180,9 +180,10 @@ public class DcsJourneyTest {
 
     @Test
     public void uploadWithoutFilePartsStillBuildsItsBodyWithTheTextFields() throws Exception {
+        // a name outside ASCII goes out whole, in the request's charset
         DcsMultipartRequest upload = new DcsMultipartRequest(Request.Method.POST, "http://localhost/dcs/upload", null,
-                Collections.singletonMap("applicantName", "Al Smith"), null, response -> { }, error -> { });
-        assertTrue(new String(upload.getBody(), StandardCharsets.UTF_8).contains("Al Smith"));
+                Collections.singletonMap("applicantName", "Zoë Smith"), null, response -> { }, error -> { });
+        assertTrue(new String(upload.getBody(), StandardCharsets.UTF_8).contains("Zoë Smith"));
     }
 
     @Test

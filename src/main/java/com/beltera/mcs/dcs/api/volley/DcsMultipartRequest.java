@@ -113,12 +113,12 @@ public class DcsMultipartRequest extends OndotRawRequest {
         dataOutputStream.writeBytes(XorStringDecoder.decode("", 533));
     }
 
-    private void writeTextPart(DataOutputStream dataOutputStream, String name, String value) throws IOException {
+    private void writeTextPart(DataOutputStream dataOutputStream, String name, String value, String netCharset) throws IOException {
         dataOutputStream.writeBytes(IntKeyStringDecoder.decode(961, "") + BOUNDARY + IntKeyStringDecoder.decode(26, ""));
         dataOutputStream.writeBytes(IntKeyStringDecoder.decode(3, "") + name + "" + IntKeyStringDecoder.decode(-81, ""));
         dataOutputStream.writeBytes(IntKeyStringDecoder.decode(585, ""));
         dataOutputStream.writeBytes(IntKeyStringDecoder.decode(15, ""));
-        dataOutputStream.writeBytes(value + IntKeyStringDecoder.decode(16, ""));
+        dataOutputStream.write((value + IntKeyStringDecoder.decode(16, "")).getBytes(netCharset));
     }
 
     private void writeFileParts(DataOutputStream dataOutputStream, Map<String, MultipartPart> fileParts) throws IOException {
@@ -129,7 +129,7 @@ public class DcsMultipartRequest extends OndotRawRequest {
     private void writeTextParts(DataOutputStream dataOutputStream, Map<String, String> textParams, String netCharset) throws IOException {
         try {
             for (Map.Entry<String, String> entry : textParams.entrySet()) {
-                writeTextPart(dataOutputStream, entry.getKey(), entry.getValue());
+                writeTextPart(dataOutputStream, entry.getKey(), entry.getValue(), netCharset);
             }
         } catch (UnsupportedEncodingException e) {
             new AppLogger().logError(XorStringDecoder.decode("", 18), XorStringDecoder.decode("", 4) + netCharset + XorStringDecoder.decode("", -64) + e.getMessage());
