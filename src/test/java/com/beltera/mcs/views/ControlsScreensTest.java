@@ -18,6 +18,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.beltera.mcs.AppStartTest;
 import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.XorStringDecoder;
@@ -33,9 +36,6 @@ import com.beltera.mcs.views.cardonfile.model.CardOnFileMerchant;
 import com.beltera.mcs.views.cardonfile.model.RecurringMerchant;
 import com.beltera.mcs.views.reportloststolen.lostcardstatus.LostCardStatusActivity;
 import com.beltera.mcs.views.transaction.TransactionRepository;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
