@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.util.AttributeSet;
@@ -13,23 +14,27 @@ import androidx.fragment.app.FragmentActivity;
 import com.beltera.mcs.dynamicworkflow.core.StateResponseMapper;
 import com.beltera.mcs.dynamicworkflow.core.WorkflowCallback;
 import com.beltera.mcs.dynamicworkflow.core.WorkflowManager;
+import com.beltera.mcs.dynamicworkflow.core.model.WorkFlowConfig;
 import com.beltera.mcs.dynamicworkflow.data.StateModelMapper;
 import com.beltera.mcs.dynamicworkflow.data.WorkflowDataSource;
 import com.beltera.mcs.dynamicworkflow.data.model.McsApiResponse;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.State;
 import com.beltera.mcs.dynamicworkflow.data.model.statemachine.StateMachineResponseData;
 import com.beltera.mcs.dynamicworkflow.views.StateParameterCollector;
+import com.beltera.mcs.dynamicworkflow.views.creator.textfields.NumberTextFieldCreator;
 import com.beltera.mcs.dynamicworkflow.views.creator.textfields.ReadOnlyTextFieldCreator;
 import com.beltera.mcs.dynamicworkflow.views.creator.textfields.ValidatedTextFieldCreator;
 import com.beltera.mcs.dynamicworkflow.views.models.StateModel;
 import com.beltera.mcs.dynamicworkflow.views.models.StateParameterModel;
 import com.beltera.mcs.dynamicworkflow.views.widgets.ContactUsView;
+import com.beltera.mcs.dynamicworkflow.views.widgets.PaymentHybridLinkView;
 import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.CustomActionButton;
 import com.beltera.mcs.dynamicworkflow.views.widgets.buttons.FormActionButtonType;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormPage;
 import com.beltera.mcs.dynamicworkflow.views.widgets.core.FormWidget;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.CustomTextInputEditText;
 import com.beltera.mcs.dynamicworkflow.views.widgets.textfields.DynamicEditTextLayout;
+import com.beltera.mcs.views.WebViewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -156,6 +161,9 @@ public class WorkflowRulesTest {
         List<StateParameterModel> sent = state.getStateParameterList();
         assertEquals("al@example.com", sent.get(0).getValue());
         assertEquals("Alice", sent.get(1).getValue());
+
+        // an expiry date field shows the value its model already holds
+        assertEquals("12/29", new NumberTextFieldCreator(activity).create(parameter(4, "EXPIRY_DATE", "12/29")).getValue());
     }
 
     @Test
@@ -163,7 +171,10 @@ public class WorkflowRulesTest {
         FragmentActivity screen = Robolectric.setupActivity(FragmentActivity.class);
         Map<String, Object> refused = map("responseStatus", map("responseCode", 5));
 
-        // no WorkFlowConfig: its pages come from an asset whose name is a hidden string, blank here
+        // no WorkFlowConfig: its pages come from an asset whose name is a hidden string, blank here,
+        // so a config gets no pages
+        assertTrue(WorkFlowConfig.create(screen).setFlowName("pay").setAssetPath("pay").setTitle("Pay").setKey("k")
+                .setCategory("c").setPageClass(FragmentActivity.class).build().getPages().isEmpty());
         WorkflowManager.start(screen.getApplication(), screen, null, null, definitions, null).onResponse(refused);
         List<Object> heard = new ArrayList<>();
         WorkflowManager.start(screen.getApplication(), screen, null, null, definitions, new WorkflowCallback() {
@@ -203,6 +214,12 @@ public class WorkflowRulesTest {
 
         // a contact text without the JSON link part is no crash
         new ContactUsView(activity).setValue("Call us on weekdays");
+
+        // a payment link with no second link opens its own page (its JSON keys are hidden strings, blank here)
+        PaymentHybridLinkView link = new PaymentHybridLinkView(activity, parameter(5, "PAYMENT_LINK", null));
+        link.setValue("{\"\":\"https://pay.example.test/\"}");
+        link.openLink(true);
+        assertEquals(WebViewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         // a text field layout from a layout holds its own edit text
         assertTrue(new DynamicEditTextLayout(activity, (AttributeSet) null).getEditText() instanceof CustomTextInputEditText);

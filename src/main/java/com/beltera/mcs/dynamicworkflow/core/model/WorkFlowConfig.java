@@ -215,7 +215,7 @@ public final class WorkFlowConfig {
                 for (Page page : mapper.readValue(json, Page[].class)) {
                     result.put(page.getPageName(), page);
                 }
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException e) {
                 logger.logErrorWithException(XorStringDecoder.decode("", 213), XorStringDecoder.decode("", 88), e);
             }
             return result;

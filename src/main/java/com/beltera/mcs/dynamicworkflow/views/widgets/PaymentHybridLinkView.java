@@ -139,7 +139,7 @@ public class PaymentHybridLinkView extends LinearLayout implements ValueView {
     }
 
     public void openLink(boolean readmore) {
-        if (TextUtils.isEmpty(secondaryLinkUrl)) {
+        if (TextUtils.isEmpty(readmore ? primaryLinkUrl : secondaryLinkUrl)) {
             openContactUs();
         } else if (readmore) {
             openWebPage(primaryLinkText, primaryLinkUrl);

@@ -40,6 +40,8 @@ public class NumberTextFieldCreator extends ViewCreator<CustomTextInputEditText,
         ExpiryDateFormatter formatter = new ExpiryDateFormatter(text);
         text.addTextChangedListener(formatter);
         text.setFormatter(formatter);
+        if (model.getValue() != null)
+            text.setText(String.valueOf(model.getValue()));
         return text;
     }
 }
