@@ -240,7 +240,9 @@ public class VolleyHttpHandler
 	public void cancelRequests(final String apiName) {
 		try
 		{
-			VolleyHttpHandler.requestQueue.cancelAll(apiName);
+			if (VolleyHttpHandler.requestQueue != null) {
+				VolleyHttpHandler.requestQueue.cancelAll(apiName);
+			}
 		}
 		catch (final OndotVolleyHttpHandler$IOException exception)
 		{
@@ -432,7 +434,14 @@ public class VolleyHttpHandler
 		public void parseResponse(final String response) {
 			final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
 			final com.google.gson.Gson gson = gsonBuilder.create();
-			this.callback.onSuccess(gson.fromJson(response, this.responseType));
+			final Object data;
+			try {
+				data = gson.fromJson(response, this.responseType);
+			} catch (final com.google.gson.JsonParseException e) {
+				this.callback.onError(ErrorType.SERVER, e.getMessage() != null ? e.getMessage() : "");
+				return;
+			}
+			this.callback.onSuccess(data);
 		}
 	}
 
@@ -462,7 +471,14 @@ public class VolleyHttpHandler
 				final String jsonString = new String(response.data);
 				final com.google.gson.GsonBuilder gsonBuilder = new com.google.gson.GsonBuilder();
 				final com.google.gson.Gson gson = gsonBuilder.create();
-				this.callback.onSuccess(gson.fromJson(jsonString, this.responseType));
+				final Object data;
+				try {
+					data = gson.fromJson(jsonString, this.responseType);
+				} catch (final com.google.gson.JsonParseException e) {
+					this.callback.onError(ErrorType.SERVER, e.getMessage() != null ? e.getMessage() : "");
+					return;
+				}
+				this.callback.onSuccess(data);
 			}
 		}
 	}

@@ -101,6 +101,10 @@ public class PaypalPushProvisioningActivity extends NavigationDrawerActivity
   private void handleIntent(Intent i) {
     cardToken = i.getStringExtra(IntKeyStringDecoder.decode(6,"vfqykgSnaku"));
     if (!TextUtils.isEmpty(cardToken)) {
+      // a fresh screen (PayPal's return after the first one is gone) reads the token it stored
+      if (provisioningToken == null && PreferenceStore.getInstance().loadCredentials(this) != null) {
+        provisioningToken = PreferenceStore.getInstance().loadCredentials(this).getPassword();
+      }
       returnResult();
     }
 

@@ -38,6 +38,7 @@ import com.beltera.mcs.dcs.cardissuance.views.activity.resumemenu.ResumeMenuActi
 import com.beltera.mcs.dcs.cardissuance.views.activity.signature.SignatureActivity;
 import com.beltera.mcs.dcs.cardissuance.views.activity.termsandconditions.TermsAndConditionsActivity;
 import com.beltera.mcs.dcs.cardissuance.views.interfaces.PendingApplicationsView;
+import com.beltera.mcs.views.customruntimeviews.OndotBrandedCheckBox;
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
@@ -162,7 +163,7 @@ public class DcsJourneyTest {
     }
 
     @Test
-    public void homeHearsOfAPendingApplicationAndAFailedRequestComesBackAsANetworkError() {
+    public void homeHearsOfAPendingApplicationAndFailedRequestsComeBackAsErrors() {
         Pending pending = new Pending();
         PendingApplicationsPresenter presenter = new PendingApplicationsPresenter(
                 Robolectric.setupActivity(android.app.Activity.class), pending);
@@ -176,6 +177,20 @@ public class DcsJourneyTest {
         await(() -> terms.error != null);
         assertEquals(ErrorType.NETWORK_ERROR, terms.error);
         assertNull(terms.updated);
+
+        // an error page in place of the JSON answer comes back as a server error
+        server.removeContext(DcsRoutes.PATH);
+        server.createContext(DcsRoutes.PATH, exchange -> {
+            byte[] page = "<html>Service unavailable</html>".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        Terms document = new Terms();
+        new TermsAndConditionsInteractor().getTermsAndConditions(app, 1, document);
+        await(() -> document.error != null);
+        assertEquals(ErrorType.SERVER, document.error);
+        assertNull(document.document);
     }
 
     @Test
@@ -198,6 +213,14 @@ public class DcsJourneyTest {
                 AppReferenceIdResponse.class));
         assertFalse(host.getLoadingDialog().isShowing());
         assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void signatureScreensTermsBoxDeclaredCheckedInItsLayoutShowsChecked() {
+        // the box's tint is read while the superclass constructor sets the layout's checked state
+        OndotBrandedCheckBox box = new OndotBrandedCheckBox(app,
+                Robolectric.buildAttributeSet().addAttribute(android.R.attr.checked, "true").build());
+        assertTrue(box.isChecked());
     }
 
     private JourneyTypeResponse.Content loadStep(DcsFlowInteractor flow) {

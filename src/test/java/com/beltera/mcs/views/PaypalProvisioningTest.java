@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.beltera.mcs.AppStartTest;
 import com.beltera.mcs.Ids;
 import com.beltera.mcs.IntKeyStringDecoder;
+import com.beltera.mcs.utils.PreferenceStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +54,11 @@ public class PaypalProvisioningTest {
         }
         assertTrue(tokenReturned);
         assertTrue(screen.isFinishing());
+
+        // PayPal's return reaches a fresh screen: it hands on the provisioning token it stored
+        PreferenceStore.getInstance().saveCredentials(screen, "al@example.org", "provisioning-token-9");
+        PaypalPushProvisioningActivity fresh = Robolectric.buildActivity(PaypalPushProvisioningActivity.class, paypalReturn).setup().get();
+        android.os.Bundle freshResult = shadowOf(fresh).getResultIntent().getExtras();
+        assertTrue(freshResult.keySet().stream().anyMatch(key -> "provisioning-token-9".equals(freshResult.get(key))));
     }
 }

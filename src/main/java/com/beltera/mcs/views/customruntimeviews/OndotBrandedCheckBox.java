@@ -10,7 +10,7 @@ import com.beltera.mcs.ColorRes;
 import com.beltera.mcs.DrawableResources;
 
 public class OndotBrandedCheckBox extends AppCompatCheckBox {
-    private int tintColorRes = ColorRes.color_app_icon_image;
+    private static final int tintColorRes = ColorRes.color_app_icon_image;
 
     public OndotBrandedCheckBox(Context context, AttributeSet attrs) {
         super(context, attrs);
