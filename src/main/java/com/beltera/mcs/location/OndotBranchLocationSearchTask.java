@@ -134,7 +134,6 @@ public class OndotBranchLocationSearchTask extends AsyncTask<OndotBranchLocation
         alertDialog.setView(view);
         alertDialog.setCancelable(false);
         this.progressDialog = alertDialog.create();
-        this.progressDialog.show();
         if (activity != null && activity.hasWindowFocus() && !activity.isFinishing()) {
             this.progressDialog.show();
         }
@@ -142,7 +141,7 @@ public class OndotBranchLocationSearchTask extends AsyncTask<OndotBranchLocation
 
     @SuppressLint("MissingPermission")
     private Location getCurrentLocation() {
-        if (!useMyLocation) {
+        if (!useMyLocation || !isLocationPermissionGranted()) {
             return usersCurrentLocation;
         }
 

@@ -606,18 +606,19 @@ public class FormViews {
     }
 
     public static Spinner buildDropdown(Activity activity, String type, Map<String, Object> fieldMap, String placeHolderId) {
-        if (allOptions.isEmpty() || options.isEmpty()) {
-            List<String> matchlist = new ArrayList<>();
+        // each dropdown gets its own lists, so an earlier dropdown keeps its choices
+        allOptions = new ArrayList<>();
+        options = new ArrayList<>();
+        List<String> matchlist = new ArrayList<>();
 
-            if (XorStringDecoder.decode("", -60).equals(type)) {
-                matchlist = asStringList(fieldMap.get(XorStringDecoder.decode("", 140)));
-            }
+        if (XorStringDecoder.decode("", -60).equals(type)) {
+            matchlist = asStringList(fieldMap.get(XorStringDecoder.decode("", 140)));
+        }
 
-            if (matchlist != null) {
-                for (String s : matchlist) {
-                    allOptions.add(s);
-                    options.add(s);
-                }
+        if (matchlist != null) {
+            for (String s : matchlist) {
+                allOptions.add(s);
+                options.add(s);
             }
         }
 

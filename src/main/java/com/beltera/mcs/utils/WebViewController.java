@@ -141,7 +141,7 @@ public class WebViewController implements DoneListener {
         }
 
         private boolean loadUrlInView(WebView view, String purl) {
-            if (!purl.startsWith(IntKeyStringDecoder.decode(323, "")) || !purl.startsWith(IntKeyStringDecoder.decode(5, ""))) {
+            if (!purl.startsWith(IntKeyStringDecoder.decode(323, "")) && !purl.startsWith(IntKeyStringDecoder.decode(5, ""))) {
                 view.loadUrl(purl);
             }
 
@@ -231,7 +231,7 @@ public class WebViewController implements DoneListener {
             this.url = url;
             startLoad(url);
         } else if (!navigating && webView != null) {
-            if (!webView.getUrl().equalsIgnoreCase(url)) {
+            if (!url.equalsIgnoreCase(webView.getUrl())) {
                 this.url = url;
                 startLoad(url);
             }

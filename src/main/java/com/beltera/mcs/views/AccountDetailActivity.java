@@ -2518,7 +2518,7 @@ public class AccountDetailActivity extends BaseActivity {
                         attributeCursor = null;
                         attributes = null;
                     }
-                    Map<String, DynamicAttribute> thresholdAttributes = loadDynamicAttributes(attributeCursor,
+                    Map<String, DynamicAttribute> thresholdAttributes = loadDynamicAttributes(queryContentProvider(attributeUri, attributeColumns, null, null, null),
                             IntKeyStringDecoder.decode(4, ""), column);
                     if (attributeCursor != null && !attributeCursor.isClosed()) {
                         attributeCursor.close();

@@ -1112,4 +1112,9 @@ public class AccountManagement extends BaseActivity implements View.OnClickListe
         getStartActivityForResultWrapper().launch(intent, 0, this);
     }
 
+    @Override
+    public void onReceiveActivityResult(int requestCode, int resultCode, Intent data) {
+        isAddCardClicked = false;
+    }
+
 }

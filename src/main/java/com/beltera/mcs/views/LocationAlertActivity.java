@@ -2402,7 +2402,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 			{
 				closeDrawer();
 			}
-			else if (myRegionEnabled && isToggleChecked(alertTypeLayout, 2) && subscriberRegions.isEmpty())
+			else if (myRegionEnabled && isToggleChecked(alertTypeLayout, 2) && regions.isEmpty())
 			{
 				showAlertAndNavigate(false, 2);
 			}

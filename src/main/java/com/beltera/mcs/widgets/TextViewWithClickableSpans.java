@@ -44,8 +44,7 @@ public class TextViewWithClickableSpans extends AppCompatTextView {
 					e.setAction(MotionEvent.ACTION_UP);
 					break;
 			}
-			handleSpanClick();
-			return true;
+			return super.onTouchEvent(e);
 
 		} catch (TextViewWithClickableSpans$NullPointerException ignored) { }
 

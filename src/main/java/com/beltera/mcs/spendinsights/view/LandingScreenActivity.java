@@ -2624,7 +2624,7 @@ public class LandingScreenActivity extends BaseActivity
             }
         } else {
             SummaryListAdapter.SummaryItem summaryItem = null;
-            if (this.summaryItems != null) {
+            if (adapterView.getAdapter() instanceof SummaryListAdapter) {
                 summaryItem = (SummaryListAdapter.SummaryItem) adapterView.getAdapter().getItem(i);
             }
             if (summaryItem != null && !summaryItem.isHeader()) {

@@ -2,6 +2,7 @@ package com.beltera.mcs.views.cardonfile;
 
 import android.database.Cursor;
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -130,6 +131,19 @@ public class CardOnFilePagerAdapter extends FragmentPagerAdapter implements Load
         } catch (COFMerchantTypePagerAdapter$NullPointerException e) {
             return null;
         }
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        // A re-created screen gets its fragments back from the fragment manager, without getItem.
+        if (!fragments.contains(item)) {
+            fragments.add((CofMerchantListFragment) item);
+            if (fragments.size() >= 2) {
+                loadMerchants();
+            }
+        }
+        return item;
     }
 
     void loadMerchants() {
