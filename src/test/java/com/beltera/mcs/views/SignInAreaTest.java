@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -164,7 +165,8 @@ public class SignInAreaTest {
 
     private void awaitRequest() throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
-        while (server.preferences().isEmpty()) {
+        // until its answer is back too (the app's broadcast), so that it is not delivered in the next test
+        while (server.preferences().isEmpty() || shadowOf((Application) app).getBroadcastIntents().isEmpty()) {
             assertTrue("no request reached the backend", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
