@@ -171,8 +171,8 @@ public class WorkflowRulesTest {
         FragmentActivity screen = Robolectric.setupActivity(FragmentActivity.class);
         Map<String, Object> refused = map("responseStatus", map("responseCode", 5));
 
-        // no WorkFlowConfig: its pages come from an asset whose name is a hidden string, blank here,
-        // so a config gets no pages
+        // a WorkFlowConfig reads its pages from an asset whose name is a hidden string, blank here: it
+        // gets none, so these starts pass no config
         assertTrue(WorkFlowConfig.create(screen).setFlowName("pay").setAssetPath("pay").setTitle("Pay").setKey("k")
                 .setCategory("c").setPageClass(FragmentActivity.class).build().getPages().isEmpty());
         WorkflowManager.start(screen.getApplication(), screen, null, null, definitions, null).onResponse(refused);
