@@ -172,6 +172,9 @@ public class WebViewController implements DoneListener {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
+            if (!request.isForMainFrame()) {
+                return;
+            }
             if (!navigating) {
                 ((ResultListener) activity).onResult(true, fallbackUrl);
             }

@@ -115,6 +115,7 @@ public class CashRadioButton extends AppCompatRadioButton implements CheckableVi
         // resets the style.
         if (this.checked != checked) {
             this.checked = checked;
+            refreshDrawableState();
 
             // null while the superclass constructor applies a checked state from the layout
             if (checkedListeners != null && checkedListeners.isEmpty() == false) {

@@ -30,7 +30,7 @@ class SuggestionFilter extends Filter {
 	@Override
 	protected FilterResults performFiltering(CharSequence constraint) {
 		if (constraint != null) {
-			this.adapter.filteredItems.clear();
+			this.adapter.filteredItems = new ArrayList<>();
 			for (TravelPlan item : this.adapter.allItems) {
 				if (item != null) {
 					if (item.getName().toLowerCase(Locale.ENGLISH).startsWith(constraint.toString().toLowerCase(Locale.ENGLISH))) {
@@ -51,8 +51,8 @@ class SuggestionFilter extends Filter {
 	@Override
 	protected void publishResults(CharSequence constraint, FilterResults results) {
 		List<TravelPlan> localItems = (ArrayList<TravelPlan>) results.values;
+		this.adapter.clear();
 		if (results.count > 0) {
-			this.adapter.clear();
 			for (TravelPlan item : localItems) {
 				this.adapter.add(item);
 				this.adapter.notifyDataSetChanged();

@@ -30,6 +30,7 @@ import com.beltera.mcs.database.MyMerchantProvider;
 import com.beltera.mcs.database.SubscriberRegionsProvider;
 import com.beltera.mcs.database.TransactionsProvider;
 import com.beltera.mcs.model.TransactionsCurrentValue;
+import com.beltera.mcs.spendinsights.adapter.TransactionListAdapter;
 import com.beltera.mcs.views.cardonfile.COFMerchantDetailsActivity;
 import com.beltera.mcs.views.cardonfile.CofMerchantListFragment;
 import com.beltera.mcs.views.cardonfile.model.CardOnFileMerchant;
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.BackendServer;
@@ -199,6 +202,19 @@ public class ControlsScreensTest {
         assertEquals("t1", details.getStringExtra(XorStringDecoder.decode("> #", 15)));
         assertEquals(Arrays.asList("t2", "t1"),
                 details.getStringArrayListExtra(XorStringDecoder.decode("76$(4)*>\"##\u0011&4\"", 67)));
+    }
+
+    @Test
+    public void transactionRowDatesOfAnotherMonthOrYearGetNoRecentLabel() {
+        TransactionListAdapter rows = new TransactionListAdapter(app, new ArrayList<>());
+        List<String> recent = Arrays.asList("Today", "Yesterday", "This week", "Last week", "This month");
+        Calendar sameDayLastMonth = Calendar.getInstance();
+        sameDayLastMonth.add(Calendar.MONTH, -1);
+        assertFalse(recent.contains(rows.formatDate(sameDayLastMonth.getTimeInMillis())));
+        Calendar thisMonthLastYear = Calendar.getInstance();
+        thisMonthLastYear.add(Calendar.YEAR, -1);
+        thisMonthLastYear.set(Calendar.DATE, thisMonthLastYear.get(Calendar.DATE) > 15 ? 1 : 28);
+        assertFalse(recent.contains(rows.formatDate(thisMonthLastYear.getTimeInMillis())));
     }
 
     @Test

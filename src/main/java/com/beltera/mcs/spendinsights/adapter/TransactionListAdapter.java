@@ -179,16 +179,18 @@ public class TransactionListAdapter extends BaseAdapter{
         txnCalendar.setTimeInMillis(dateInMs);
         Calendar nowCalendar = Integer.parseInt("0")!=0?null:Calendar.getInstance();
         XorStringDecoder.decode("", 1953);
+        boolean sameMonth = nowCalendar.get(Calendar.YEAR) == txnCalendar.get(Calendar.YEAR)
+                && nowCalendar.get(Calendar.MONTH) == txnCalendar.get(Calendar.MONTH);
 
         int todayDate = Integer.parseInt("0")!=0?1:nowCalendar.get(Calendar.DATE);
-        if (todayDate == txnCalendar.get(Calendar.DATE))
+        if (sameMonth && todayDate == txnCalendar.get(Calendar.DATE))
             return context.getString(StringResourceIds2.app_transaction_list_adaptor_today);
 
         int diff = nowCalendar.get(Calendar.DATE) - txnCalendar.get(Calendar.DATE);
-        if (diff == 1)
+        if (sameMonth && diff == 1)
             return context.getString(StringResourceIds2.app_transaction_list_adaptor_yesterday);
 
-        if (nowCalendar.get(Calendar.MONTH) == txnCalendar.get(Calendar.MONTH))
+        if (sameMonth)
             return weekLabel(nowCalendar, txnCalendar);
 
         if (nowCalendar.get(Calendar.YEAR) == txnCalendar.get(Calendar.YEAR)) {

@@ -223,7 +223,9 @@ public class WebPageFragment extends Fragment {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error)
         {
-            showError();
+            if (request.isForMainFrame()) {
+                showError();
+            }
         }
 
         @Override

@@ -1,10 +1,12 @@
 package com.beltera.mcs.views.cardfreecash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import com.beltera.mcs.AppStartTest;
 import com.beltera.mcs.ViewIds;
 import com.beltera.mcs.model.cfc.CardFreeCashStatus;
+import com.beltera.mcs.widgets.CashRadioButton;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,5 +76,25 @@ public class CardFreeCashTest {
             assertTrue("no request " + server.preferences(), System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void cashChoiceShowsItselfCheckedWhenTouched() {
+        CashRadioButton choice = new CashRadioButton(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().build());
+        assertFalse(hasCheckedState(choice));
+
+        choice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertTrue(choice.isChecked());
+        assertTrue(hasCheckedState(choice));
+    }
+
+    private static boolean hasCheckedState(CashRadioButton choice) {
+        for (int state : choice.getDrawableState()) {
+            if (state == android.R.attr.state_checked) {
+                return true;
+            }
+        }
+        return false;
     }
 }
