@@ -110,6 +110,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
 
     private boolean uploadInProgress = false;
     private int jpegOrientation = 90;
+    private ImageReader jpegImageReader;
 
     class UploadTask extends AsyncTask<Void, Void, Void> {
 
@@ -392,7 +393,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
 
         @Override
         public void onDisconnected(@NonNull CameraDevice camera) {
-            cameraDevice.close();
+            camera.close();
             cameraDevice = null;
         }
 
@@ -572,6 +573,7 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
             retakeButton.setImageAlpha(60);
             uploadButton.setImageAlpha(60);
 
+            uploadInProgress = true;
             UploadTask uploadTask = null;
             if (Integer.parseInt("0") == 0) {
                 uploadTask = new UploadTask();
@@ -899,8 +901,9 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
     private void createCameraPreviewSession(int captureWidth, int captureHeight, CameraCharacteristics characteristics) {
         String s = "";
         if (characteristics != null) {
-            try (ImageReader jpegImageReader = ImageReader.newInstance(captureWidth,
-                    captureHeight, ImageFormat.JPEG, s.length() + 1)) {
+            try {
+                jpegImageReader = ImageReader.newInstance(captureWidth,
+                        captureHeight, ImageFormat.JPEG, s.length() + 1);
                 List<Surface> surfaces = null;
                 if (Integer.parseInt(s) == 0) {
                     surfaces = new ArrayList<>(2);
@@ -1016,7 +1019,13 @@ public class DepositCheckCameraPreview extends NavigationDrawerActivity implemen
     @Override
     public void onPause() {
         super.onPause();
-        stopBackgroundThread();
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
+        }
+        if (backgroundThread != null) {
+            stopBackgroundThread();
+        }
     }
 
     @Override

@@ -377,7 +377,7 @@ public class LocationAlertActivity extends BaseActivity implements View.OnClickL
 				this.updateToggleStates(alertTypeLayout, 2, true);
 				regionsLayout.setVisibility(View.VISIBLE);
 
-				if(regions.isEmpty())
+				if(regions != null && regions.isEmpty())
 				{
 					SystemUtils.isLocationEnabled(this);
 				}

@@ -2383,7 +2383,7 @@ public class LandingScreenActivity extends BaseActivity
         messages = new ArrayList<>();
 
         if (getIntent().getIntExtra(XorStringDecoder.decode("", 118 + 88), -1) != 1) {
-            CardController cardController = new CardController();
+            cardController = new CardController();
             cardController.requestTransactions(102, this, this);
             spendController = new SpendController();
             spendController.start(this);
@@ -2794,7 +2794,7 @@ public class LandingScreenActivity extends BaseActivity
         logger.logChunked(IntKeyStringDecoder.decode(371, ""), IntKeyStringDecoder.decode(126, ""));
 
         if (cardController != null && !cardController.isRequestPending())
-            cardController.fetch(102);
+            cardController.requestTransactions(102, this, this);
 
         if (hasDcsJourney && dataLoader != null) {
             dataLoader.registerDataListener();

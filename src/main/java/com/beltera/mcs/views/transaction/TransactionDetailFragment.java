@@ -223,7 +223,9 @@ public class TransactionDetailFragment extends Fragment implements MapController
 				for (int i = 1; i < tokens.length; i++) {
 					// restore the space removed by split
 					sb.append(" ");
-					sb.append(Character.toUpperCase(tokens[i].charAt(0)) + tokens[i].subSequence(1, tokens[i].length()).toString().toLowerCase());
+					if (tokens[i].length() > 0) {
+						sb.append(Character.toUpperCase(tokens[i].charAt(0)) + tokens[i].subSequence(1, tokens[i].length()).toString().toLowerCase());
+					}
 				}
 			}
 
@@ -738,7 +740,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
             }
             if (step != 0) {
                 hostActivity = owner.activity;
-                amountValue = Double.parseDouble(amountText);
+                amountValue = amount;
             }
             targetView.setText(symbol.concat(OnDotAppUtils.formatAmount(hostActivity, Double.valueOf(amountValue))));
         }
@@ -1733,7 +1735,7 @@ public class TransactionDetailFragment extends Fragment implements MapController
                 activity = null;
             } else {
                 activity = getActivity();
-                value = Double.parseDouble(amount);
+                value = amount.isEmpty() ? 0.0 : Double.parseDouble(amount);
                 step4 = step3 + 6;
             }
             int step5;
@@ -2417,15 +2419,16 @@ public class TransactionDetailFragment extends Fragment implements MapController
 
         if (PrefsListStore.getInstance(activity).isFeatureSupported(IntKeyStringDecoder.decode(136, ""))) {
             anchorLayout.setVisibility(View.VISIBLE);
+            int tag = TextUtils.isEmpty(transaction.gettag()) ? 0 : Integer.parseInt(transaction.gettag());
 
             tagValueView.setText(new StringBuilder()
-                    .append(activity.getResources().getStringArray(ArrayResourceIds.array_item_tags)[formatter.tagIndex(Integer.parseInt(transaction.gettag()))])
+                    .append(activity.getResources().getStringArray(ArrayResourceIds.array_item_tags)[formatter.tagIndex(tag)])
                     .append(IntKeyStringDecoder.decode(-98, ""))
                     .toString());
 
 
             tagValueView.setContentDescription(new StringBuilder()
-                    .append(activity.getResources().getStringArray(ArrayResourceIds.array_item_tags)[formatter.tagIndex(Integer.parseInt(transaction.gettag()))])
+                    .append(activity.getResources().getStringArray(ArrayResourceIds.array_item_tags)[formatter.tagIndex(tag)])
                     .append(IntKeyStringDecoder.decode(5, ""))
                     .append(getString(StringResourceIds2.txt_title_tag_desc))
                     .toString());
