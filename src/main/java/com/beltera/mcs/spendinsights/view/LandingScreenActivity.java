@@ -1947,6 +1947,7 @@ public class LandingScreenActivity extends BaseActivity
 
     private void bindTransactionList() {
         Iterator<OndotTransaction> it = transactions.iterator();
+        this.messages.clear();
         while (it.hasNext()) {
             OndotTransaction transaction = it.next();
             if (Integer.parseInt("0") == 0) {
@@ -2606,7 +2607,7 @@ public class LandingScreenActivity extends BaseActivity
                 ondotTransaction = (OndotTransaction) adapterView.getAdapter().getItem(i);
             }
             if (Integer.parseInt(str2) == 0) {
-                intent.putExtra(IntKeyStringDecoder.decode(5, str), this.transactionList);
+                intent.putExtra(IntKeyStringDecoder.decode(5, str), this.messages);
             }
             if (Integer.parseInt(str) == 0) {
                 intent.putExtra(IntKeyStringDecoder.decode(89, str), ondotTransaction.getTransactionReferenceId());
